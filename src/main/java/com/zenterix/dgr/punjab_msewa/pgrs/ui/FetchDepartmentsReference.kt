@@ -1,0 +1,15 @@
+package com.zenterix.dgr.punjab_msewa.pgrs.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound zero-argument reference; each invoke calls fetchDepartments on the captured view model.
+ */
+internal class FetchDepartmentsReference(
+  receiver: GrievanceProcessViewModel
+) : FunctionReferenceImpl(0, receiver, GrievanceProcessViewModel::class.java, "fetchDepartments", "fetchDepartments()V", 0),
+    () -> Unit {
+  public override operator fun invoke() {
+    (this.receiver as GrievanceProcessViewModel).fetchDepartments()
+  }
+}

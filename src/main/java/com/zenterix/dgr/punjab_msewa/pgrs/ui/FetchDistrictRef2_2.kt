@@ -1,0 +1,14 @@
+package com.zenterix.dgr.punjab_msewa.pgrs.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Receiver must be a GrievanceProfileViewModel; the string goes to fetchDistrict unchanged.
+ */
+internal class FetchDistrictRef2_2(receiver: Any?) :
+    FunctionReferenceImpl(1, receiver, GrievanceProfileViewModel::class.java, "fetchDistrict", "fetchDistrict(Ljava/lang/String;)V", 0),
+    Function1<String, Unit> {
+    override fun invoke(str: String) {
+        (receiver as GrievanceProfileViewModel).fetchDistrict(str)
+    }
+}

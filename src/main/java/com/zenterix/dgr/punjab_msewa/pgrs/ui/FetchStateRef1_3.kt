@@ -1,0 +1,14 @@
+package com.zenterix.dgr.punjab_msewa.pgrs.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class FetchStateRef1_3(receiver: Any?) :
+    FunctionReferenceImpl(0, receiver, GrievanceProfileViewModel::class.java, "fetchState", "fetchState()V", 0),
+    Function0<Unit> {
+    /**
+     * Receiver must be a GrievanceProfileViewModel, or invoke throws ClassCastException.
+     */
+    override fun invoke() {
+        (receiver as GrievanceProfileViewModel).fetchState()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenterix.dgr.punjab_msewa.pgrs.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Receiver must be a GrievanceProfileViewModel; the string goes to fetchTehsil unchanged.
+ */
+internal class FetchTehsilRef4_2(receiver: Any?) :
+    FunctionReferenceImpl(1, receiver, GrievanceProfileViewModel::class.java, "fetchTehsil", "fetchTehsil(Ljava/lang/String;)V", 0),
+    Function1<String, Unit> {
+    override fun invoke(str: String) {
+        (receiver as GrievanceProfileViewModel).fetchTehsil(str)
+    }
+}

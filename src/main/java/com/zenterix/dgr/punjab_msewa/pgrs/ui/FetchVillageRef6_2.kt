@@ -1,0 +1,14 @@
+package com.zenterix.dgr.punjab_msewa.pgrs.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Receiver must be a GrievanceProfileViewModel; the string goes to fetchVillage unchanged.
+ */
+internal class FetchVillageRef6_2(receiver: Any?) :
+    FunctionReferenceImpl(1, receiver, GrievanceProfileViewModel::class.java, "fetchVillage", "fetchVillage(Ljava/lang/String;)V", 0),
+    Function1<String, Unit> {
+    override fun invoke(str: String) {
+        (receiver as GrievanceProfileViewModel).fetchVillage(str)
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenterix.dgr.punjab_msewa.pgrs.ui;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GrievanceEApiViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so one shared instance is created lazily when the holder class is
+   * first loaded.
+   */
+  public static GrievanceEApiViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(GrievanceEApiViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final GrievanceEApiViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GrievanceEApiViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,12 @@
+package com.zenterix.dgr.punjab_msewa.pgrs.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Receiver must be a GrievanceProfileViewModel, else invoke throws ClassCastException.
+ */
+internal class GrievanceProfileFetchState3(p: Any) : FunctionReferenceImpl(0, p, GrievanceProfileViewModel::class.java, "fetchState", "fetchState()V", 0), Function0<Unit> {
+    override fun invoke() {
+        (this.receiver as GrievanceProfileViewModel).fetchState()
+    }
+}

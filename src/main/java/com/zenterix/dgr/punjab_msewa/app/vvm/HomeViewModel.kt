@@ -39,11 +39,11 @@ class HomeViewModel @Inject constructor(
             loading.postValue(false)
             // Only code 1 counts as success; any other code becomes an ErrorResponse, so observers
             // always get a GenericResponse.
-            if (response.getResponse() == 1) {
+            if (response.response == 1) {
                 data.postValue(response)
             } else {
                 data.postValue(
-                    ErrorResponse(response = response.getResponse(), message = response.getSysMessage())
+                    ErrorResponse(response = response.response, message = response.sysMessage)
                 )
             }
         }

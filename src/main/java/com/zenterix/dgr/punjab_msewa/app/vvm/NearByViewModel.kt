@@ -44,11 +44,11 @@ class NearByViewModel @Inject constructor(
             loading.postValue(false)
             // Only code 1 counts as success; otherwise the code and system message are wrapped in
             // an ErrorResponse.
-            if (response.getResponse() == 1) {
+            if (response.response == 1) {
                 nearByMaster.postValue(response)
             } else {
                 nearByMaster.postValue(
-                    ErrorResponse(response = response.getResponse(), message = response.getSysMessage())
+                    ErrorResponse(response = response.response, message = response.sysMessage)
                 )
             }
         }
@@ -63,11 +63,11 @@ class NearByViewModel @Inject constructor(
         ) {
             val response = nearbyApi.populateDistrictMaster(CommonMasterReqBody(type))
             loading.postValue(false)
-            if (response.getResponse() == 1) {
+            if (response.response == 1) {
                 districtMaster.postValue(response)
             } else {
                 districtMaster.postValue(
-                    ErrorResponse(response = response.getResponse(), message = response.getSysMessage())
+                    ErrorResponse(response = response.response, message = response.sysMessage)
                 )
             }
         }
@@ -84,11 +84,11 @@ class NearByViewModel @Inject constructor(
             hospitalDistrictRequest.setSerachType("S")
             val response = nearbyApi.schoolDistrictMaster(hospitalDistrictRequest)
             loading.postValue(false)
-            if (response.getResponse() == 1) {
+            if (response.response == 1) {
                 schoolMaster.postValue(response)
             } else {
                 schoolMaster.postValue(
-                    ErrorResponse(response = response.getResponse(), message = response.getSysMessage())
+                    ErrorResponse(response = response.response, message = response.sysMessage)
                 )
             }
         }

@@ -86,3 +86,9 @@ fun String.ssoDecrypt(cache: AppCache): String {
     val decoded = cipher.doFinal(BaseEncoding.base64().decode(this))
     return String(decoded)
 }
+
+@JvmName("ssoEncryptOf")
+fun ssoEncrypt(value: String, cache: AppCache): String = value.ssoEncrypt(cache)
+
+@JvmName("ssoDecryptOf")
+fun ssoDecrypt(value: String, cache: AppCache): String = value.ssoDecrypt(cache)

@@ -26,13 +26,19 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class Coroutine constructor(
     cache: AppCache,
-    progressMain: SingleLiveEvent<Boolean>?,
-    progressItem: SingleLiveEvent<Pair<Boolean, Int>>?,
+    loading: SingleLiveEvent<Boolean>?,
+    positional: SingleLiveEvent<Pair<Boolean, Int>>?,
     data: SingleLiveEvent<GenericResponse>,
     requestBody: Any?,
 ) {
+    constructor(mCache: AppCache, progress: SingleLiveEvent<Boolean>?, resError: SingleLiveEvent<GenericResponse>, requestBody: Any?) :
+        this(mCache, progress, null, resError, requestBody)
+
+    private val progressMain = loading
+    private val progressItem = positional
+
     // Stops the progress indicators and posts a localized error for the failed request
-    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             progressMain?.postValue(false)

@@ -25,6 +25,8 @@ class SSOCoroutine(
     data: SingleLiveEvent<SSOResponse>,
     requestBody: Any?
 ) {
+    constructor(mCache: AppCache, progress: SingleLiveEvent<Boolean>?, response: SingleLiveEvent<SSOResponse>, requestBody: Any?) :
+        this(mCache, progress, null, response, requestBody)
 
     val exceptionHandler: CoroutineExceptionHandler =
         object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {

@@ -63,13 +63,15 @@ class AppCache @Inject constructor(
 
     }
 
-    fun getKey(): String = sharedPreferences.getString(KEY, "")!!
+    val key: String get() = sharedPreferences.getString(KEY, "")!!
 
-    fun getIv(): String = sharedPreferences.getString(IV, "")!!
+    val iv: String get() = sharedPreferences.getString(IV, "")!!
 
     fun getEmail(): String = sharedPreferences.getString(EMAIL, "")!!
+    val email: String @JvmName("email") get() = getEmail()
 
     fun getMobile(): String = sharedPreferences.getString(MOBILE, "")!!
+    val mobile: String @JvmName("mobile") get() = getMobile()
 
     fun getActiveId(): String = sharedPreferences.getString(ACTIVE_ID, "")!!
 
@@ -77,59 +79,64 @@ class AppCache @Inject constructor(
      * Trimmed on read, so stored surrounding whitespace never reaches callers.
      */
     fun getEnglishName(): String = sharedPreferences.getString(ENG_NAME, "")!!.trim()
+    val englishName: String @JvmName("englishName") get() = getEnglishName()
 
     fun getPunjabiName(): String = sharedPreferences.getString(PB_NAME, "")!!.trim()
+    val punjabiName: String @JvmName("punjabiName") get() = getPunjabiName()
 
     // Prefixed with "Bearer " when a token is stored
     fun getToken(): String =
         sharedPreferences.getString(SP_TOKEN, "")?.let { if (it.isNotEmpty()) "Bearer $it" else "" } ?: ""
+    val token: String @JvmName("token") get() = getToken()
 
-    fun getSessionId(): String = sharedPreferences.getString(SP_SID, "")!!
+    val sessionId: String get() = sharedPreferences.getString(SP_SID, "")!!
 
-    fun getLeaveImage(): String = sharedPreferences.getString(SP_LP, "")!!
+    val leaveImage: String get() = sharedPreferences.getString(SP_LP, "")!!
 
-    fun getStartTime(): String = sharedPreferences.getString(SP_START_TIME, "")!!
+    val startTime: String get() = sharedPreferences.getString(SP_START_TIME, "")!!
 
-    fun getToDate(): String = sharedPreferences.getString(SP_TO_DATE, "")!!
+    val toDate: String get() = sharedPreferences.getString(SP_TO_DATE, "")!!
 
     fun getEditToDate(): String = sharedPreferences.getString(SP_EDIT_TO_DATE, "")!!
 
-    fun getLeaveType(): String = sharedPreferences.getString(SP_LT, "")!!
+    val leaveType: String get() = sharedPreferences.getString(SP_LT, "")!!
 
     fun getEditLeaveType(): String = sharedPreferences.getString(SP_ELT, "")!!
 
-    fun getFromDate(): String = sharedPreferences.getString(SP_FROM_DATE, "")!!
+    val fromDate: String get() = sharedPreferences.getString(SP_FROM_DATE, "")!!
 
     fun getEditFromDate(): String = sharedPreferences.getString(SP_EDIT_FROM_DATE, "")!!
 
     fun getEditReason(): String = sharedPreferences.getString(SP_EDIT_REASON, "")!!
 
-    fun getReason(): String = sharedPreferences.getString(SP_REASON, "")!!
+    val reason: String get() = sharedPreferences.getString(SP_REASON, "")!!
 
-    fun getEmpDesignation(): String = sharedPreferences.getString(SP_EMP_DSGN, "")!!
+    val empDesignation: String get() = sharedPreferences.getString(SP_EMP_DSGN, "")!!
 
     /**
      * Stored as an Int, not a Boolean. Absent and cleared both read as 0.
      */
-    fun isManager(): Int = sharedPreferences.getInt(SP_IS_MANAGER, 0)
+    val isManager: Int get() = sharedPreferences.getInt(SP_IS_MANAGER, 0)
 
     fun isITCadre(): String = sharedPreferences.getString(SP_IS_IT_CADRE, "")!!
 
     fun getUserId(): String = sharedPreferences.getString(SP_UID, "")!!
 
     fun getEmpId(): String = sharedPreferences.getString(SP_EID, "")!!
+    val empId: String @JvmName("empId") get() = getEmpId()
 
     fun getLanguage(): String = sharedPreferences.getString(SP_LANG, "")!!
+    val language: String @JvmName("language") get() = getLanguage()
 
     fun getEmailSupport(): String = sharedPreferences.getString(SP_EMAIL_SUPPORT, "")!!
 
-    fun getProfileImage(): String = sharedPreferences.getString(SP_PROFILE_IMAGE, "")!!
+    val profileImage: String get() = sharedPreferences.getString(SP_PROFILE_IMAGE, "")!!
 
     fun getRowId(): String = sharedPreferences.getString(SP_RID, "")!!
 
     fun getEditLeaveImage(): String = sharedPreferences.getString(SP_ELP, "")!!
 
-    fun getEmpName(): String = sharedPreferences.getString(SP_EMP_NAME, "")!!
+    val empName: String get() = sharedPreferences.getString(SP_EMP_NAME, "")!!
 
     fun getEditStartTime(): String = sharedPreferences.getString(SP_EDIT_START_TIME, "")!!
 
@@ -138,14 +145,15 @@ class AppCache @Inject constructor(
     fun isSWE(): String = sharedPreferences.getString(SP_SWE, "")!!
 
     fun getTypeFor(): String = sharedPreferences.getString(SP_TYPE_FOR, "")!!
+    val typeFor: String @JvmName("typeFor") get() = getTypeFor()
 
-    fun getSupportImage(): String = sharedPreferences.getString(SP_SP, "")!!
+    val supportImage: String get() = sharedPreferences.getString(SP_SP, "")!!
 
     /**
      * Unlike the other getters, an absent token reads as "default", not an empty string, so an
      * emptiness check never detects it.
      */
-    fun getDeviceToken(): String = sharedPreferences.getString(FB_TOKEN, "default")!!
+    val deviceToken: String get() = sharedPreferences.getString(FB_TOKEN, "default")!!
 
     // Save Methods
 

@@ -29,14 +29,14 @@ class EmpCache @Inject constructor(
         apply()
     }
 
-    fun getReminderEnabled() = sharedPreferences.getBoolean(reminder, true)
+    val reminderEnabled get() = sharedPreferences.getBoolean(reminder, true)
 
     val getAttendance: String
         get() = sharedPreferences.getString(attendance, "") ?: ""
 
-    fun getBiometricEnabled() = sharedPreferences.getBoolean(biometric, false)
+    val biometricEnabled get() = sharedPreferences.getBoolean(biometric, false)
 
-    fun getBiometricLocked() = sharedPreferences.getBoolean(locked, false)
+    val biometricLocked get() = sharedPreferences.getBoolean(locked, false)
 
     /**
      * Only the attendance value is blanked; reminder and biometric settings are kept.

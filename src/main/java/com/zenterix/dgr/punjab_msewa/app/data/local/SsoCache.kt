@@ -23,16 +23,18 @@ class SsoCache @Inject constructor(
     }
 
     fun getEmail(): String = sharedPreferences.getString(EMAIL, "")!!
+    val email: String @JvmName("email") get() = getEmail()
 
     fun getMobile(): String = sharedPreferences.getString(MOBILE, "")!!
+    val mobile: String @JvmName("mobile") get() = getMobile()
 
-    fun getFirstName(): String = sharedPreferences.getString(F_NAME, "")!!
+    val firstName: String get() = sharedPreferences.getString(F_NAME, "")!!
 
-    fun getMiddleName(): String = sharedPreferences.getString(M_NAME, "")!!
+    val middleName: String get() = sharedPreferences.getString(M_NAME, "")!!
 
-    fun getLastName(): String = sharedPreferences.getString(L_NAME, "")!!
+    val lastName: String get() = sharedPreferences.getString(L_NAME, "")!!
 
-    fun getSsoId(): String = sharedPreferences.getString(SSO_ID, "")!!
+    val ssoId: String get() = sharedPreferences.getString(SSO_ID, "")!!
 
     /**
      * Stored as a String, not a Boolean; unset reads as "".

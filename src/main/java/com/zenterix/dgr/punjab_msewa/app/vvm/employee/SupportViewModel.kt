@@ -41,7 +41,7 @@ class SupportViewModel @Inject constructor(
             val response = attendanceApi.getSupport(requestBody)
             loading.postValue(false)
             // A response that is not okay becomes an ErrorResponse carrying only sysMessage.
-            if (response.response.isOkay) result.postValue(response) else result.postValue(
+            if (response.response.isOkay()) result.postValue(response) else result.postValue(
                 ErrorResponse(sysMessage = response.sysMessage)
             )
         }

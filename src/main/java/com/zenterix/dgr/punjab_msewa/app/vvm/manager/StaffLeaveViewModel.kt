@@ -50,7 +50,7 @@ class StaffLeaveViewModel @Inject constructor(
                 positional = null,
                 data = data,
                 requestBody = requestBody
-            ).getExceptionHandler(),
+            ).exceptionHandler,
             start = CoroutineStart.DEFAULT
         ) {
             val resp = staffApi.appliedLeaves(requestBody)
@@ -82,7 +82,7 @@ class StaffLeaveViewModel @Inject constructor(
                 data = data,
                 requestBody = "LEAVE_ACTION",
                 positional = positional
-            ).getExceptionHandler(),
+            ).exceptionHandler,
             start = CoroutineStart.DEFAULT
         ) {
             val resp = staffApi.rejectLeave(requestBody)
@@ -104,7 +104,7 @@ class StaffLeaveViewModel @Inject constructor(
                 data = data,
                 requestBody = "LEAVE_ACTION",
                 positional = positional
-            ).getExceptionHandler(),
+            ).exceptionHandler,
             start = CoroutineStart.DEFAULT
         ) {
             val resp = staffApi.approveLeave(requestBody)

@@ -43,7 +43,7 @@ class GrievanceCache @Inject constructor(
      * "" and never a bare "Bearer ". For example, a stored "abc" becomes "Bearer abc".
      */
     val token: String
-        get() {
+        @JvmName("token") get() {
             var token = sharedPreferences.getString(Companion.token, "")
             if (token != null) {
                 if (token.isNotEmpty()) {
@@ -52,68 +52,91 @@ class GrievanceCache @Inject constructor(
             }
             return token ?: ""
         }
+    fun getToken(): String = token
 
     /**
      * Each getter gives "" when the key is missing, so none of them returns null.
      */
     val citizenId: String
-        get() = sharedPreferences.getString(Companion.citizenId, "") ?: ""
+        @JvmName("citizenId") get() = sharedPreferences.getString(Companion.citizenId, "") ?: ""
+    fun getCitizenId(): String = citizenId
 
     val firstName: String
-        get() = sharedPreferences.getString(Companion.firstName, "") ?: ""
+        @JvmName("firstName") get() = sharedPreferences.getString(Companion.firstName, "") ?: ""
+    fun getFirstName(): String = firstName
     val middleName: String
-        get() = sharedPreferences.getString(Companion.middleName, "") ?: ""
+        @JvmName("middleName") get() = sharedPreferences.getString(Companion.middleName, "") ?: ""
+    fun getMiddleName(): String = middleName
     val lastName: String
-        get() = sharedPreferences.getString(Companion.lastName, "") ?: ""
+        @JvmName("lastName") get() = sharedPreferences.getString(Companion.lastName, "") ?: ""
+    fun getLastName(): String = lastName
     val emailId: String
-        get() = sharedPreferences.getString(Companion.emailId, "") ?: ""
+        @JvmName("emailId") get() = sharedPreferences.getString(Companion.emailId, "") ?: ""
+    fun getEmailId(): String = emailId
     val phoneNo: String
-        get() = sharedPreferences.getString(Companion.phoneNo, "") ?: ""
+        @JvmName("phoneNo") get() = sharedPreferences.getString(Companion.phoneNo, "") ?: ""
+    fun getPhoneNo(): String = phoneNo
     val addressLine1: String
-        get() = sharedPreferences.getString(Companion.addressLine1, "") ?: ""
+        @JvmName("addressLine1") get() = sharedPreferences.getString(Companion.addressLine1, "") ?: ""
+    fun getAddressLine1(): String = addressLine1
     val addressLine2: String
-        get() = sharedPreferences.getString(Companion.addressLine2, "") ?: ""
+        @JvmName("addressLine2") get() = sharedPreferences.getString(Companion.addressLine2, "") ?: ""
+    fun getAddressLine2(): String = addressLine2
     val dateOfBirth: String
-        get() = sharedPreferences.getString(Companion.dateOfBirth, "") ?: ""
+        @JvmName("dateOfBirth") get() = sharedPreferences.getString(Companion.dateOfBirth, "") ?: ""
+    fun getDateOfBirth(): String = dateOfBirth
     val gender: String
-        get() = sharedPreferences.getString(Companion.gender, "") ?: ""
+        @JvmName("gender") get() = sharedPreferences.getString(Companion.gender, "") ?: ""
+    fun getGender(): String = gender
 
     /**
      * Defaults to 0 when the key is absent. A value saved under this key as a String would fail
      * here, because getInt does not convert types.
      */
     val profileCount: Int
-        get() = sharedPreferences.getInt(Companion.profileCount, 0)
+        @JvmName("profileCount") get() = sharedPreferences.getInt(Companion.profileCount, 0)
+    fun getProfileCount(): Int = profileCount
 
     val districtRefId: String
-        get() = sharedPreferences.getString(Companion.districtRefId, "") ?: ""
+        @JvmName("districtRefId") get() = sharedPreferences.getString(Companion.districtRefId, "") ?: ""
+    fun getDistrictRefId(): String = districtRefId
     val districtName: String
-        get() = sharedPreferences.getString(Companion.districtName, "") ?: ""
+        @JvmName("districtName") get() = sharedPreferences.getString(Companion.districtName, "") ?: ""
+    fun getDistrictName(): String = districtName
 
     val stateName: String
-        get() = sharedPreferences.getString(Companion.stateName, "") ?: ""
+        @JvmName("stateName") get() = sharedPreferences.getString(Companion.stateName, "") ?: ""
+    fun getStateName(): String = stateName
     val stateRefId: String
-        get() = sharedPreferences.getString(Companion.stateRefId, "") ?: ""
+        @JvmName("stateRefId") get() = sharedPreferences.getString(Companion.stateRefId, "") ?: ""
+    fun getStateRefId(): String = stateRefId
 
     val tehsilName: String
-        get() = sharedPreferences.getString(Companion.tehsilName, "") ?: ""
+        @JvmName("tehsilName") get() = sharedPreferences.getString(Companion.tehsilName, "") ?: ""
+    fun getTehsilName(): String = tehsilName
     val tehsilRefId: String
-        get() = sharedPreferences.getString(Companion.tehsilRefId, "") ?: ""
+        @JvmName("tehsilRefId") get() = sharedPreferences.getString(Companion.tehsilRefId, "") ?: ""
+    fun getTehsilRefId(): String = tehsilRefId
 
     val municipalityId: String
-        get() = sharedPreferences.getString(Companion.municipalityId, "") ?: ""
+        @JvmName("municipalityId") get() = sharedPreferences.getString(Companion.municipalityId, "") ?: ""
+    fun getMunicipalityId(): String = municipalityId
     val municipalityName: String
-        get() = sharedPreferences.getString(Companion.municipalityName, "") ?: ""
+        @JvmName("municipalityName") get() = sharedPreferences.getString(Companion.municipalityName, "") ?: ""
+    fun getMunicipalityName(): String = municipalityName
 
 
     val villageName: String
-        get() = sharedPreferences.getString(Companion.villageName, "") ?: ""
+        @JvmName("villageName") get() = sharedPreferences.getString(Companion.villageName, "") ?: ""
+    fun getVillageName(): String = villageName
     val villageId: String
-        get() = sharedPreferences.getString(Companion.villageId, "") ?: ""
+        @JvmName("villageId") get() = sharedPreferences.getString(Companion.villageId, "") ?: ""
+    fun getVillageId(): String = villageId
 
 
     val pinCode: String
-        get() = sharedPreferences.getString(Companion.pinCode, "") ?: ""
+        @JvmName("pinCode") get() = sharedPreferences.getString(Companion.pinCode, "") ?: ""
+    fun getPinCode(): String = pinCode
 
     /**
      * Only String, Boolean and Int are written. Any other type is skipped without error. apply()

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class UserProfilePictureResBody(
     @SerializedName("data")
-    var data: List<ProfilePictureResponse>?=null,
+    val data: List<ProfilePictureResponse>?=null,
     @SerializedName("response")
     var response: Int,
     @SerializedName("sys_message")

@@ -93,7 +93,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MSewaActivity : AppCompatActivity(), LocationListener,
+class MSewaActivity : Hilt_MSewaActivity(), LocationListener,
     NavigationView.OnNavigationItemSelectedListener {
 
     var dialog: AlertDialog.Builder? = null
@@ -362,7 +362,7 @@ class MSewaActivity : AppCompatActivity(), LocationListener,
 
         inAppUpdate = InAppUpdate(this)
         lifecycle.addObserver(inAppUpdate)
-        inAppUpdate.onResume()
+        inAppUpdate.onResume(this)
 
         locationListener = this
         locationProvider = LocationProvider(this)
@@ -591,7 +591,7 @@ class MSewaActivity : AppCompatActivity(), LocationListener,
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.action?.let {
             when (it) {
@@ -662,7 +662,7 @@ class MSewaActivity : AppCompatActivity(), LocationListener,
                 .build()
 
             val options = CredentialsOptions.Builder()
-                .forceEnableSaveDialog_2()
+                .forceEnableSaveDialog()
                 .build()
 
             val credentialsClient = Credentials.getClient(this, options)
@@ -696,7 +696,7 @@ class MSewaActivity : AppCompatActivity(), LocationListener,
             .build()
 
         val options = CredentialsOptions.Builder()
-            .forceEnableSaveDialog_2()
+            .forceEnableSaveDialog()
             .build()
 
         val credentialsClient = Credentials.getClient(this, options)
@@ -1061,7 +1061,7 @@ class MSewaActivity : AppCompatActivity(), LocationListener,
         }
     }
 
-    override fun deliverLocation(data: Location) {
+    override fun deliverLocation(data: Location?) {
         val fragment = getFragment()
         if (fragment != null) {
             if (fragment is MarkAttendanceFragment) {
@@ -1076,7 +1076,7 @@ class MSewaActivity : AppCompatActivity(), LocationListener,
                 confirmUserAction(
                     mActivity,
                     resources.getString(R.string.are_you_sure_logout),
-                    mViewModel::logoutUser
+                    mViewModel::logoutMSewa
                 )
             }
             R.id.share -> {

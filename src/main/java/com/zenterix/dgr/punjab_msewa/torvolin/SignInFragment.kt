@@ -26,7 +26,7 @@ import retrofit2.Response
  * unset and the first click throws.
  */
 @AndroidEntryPoint
-class SignInFragment : Fragment() {
+class SignInFragment : Hilt_SignInFragment() {
 
     @Inject
     lateinit var digiApi: DigiApi
@@ -120,7 +120,7 @@ class SignInFragment : Fragment() {
                             // match there.
                             bundle.putString("webURLToLoad", url)
                             bundle.putString("pageTitle", getString(R.string.torvolin))
-                            mActivity?.getNavController()?.navigate(R.id.nav_chrome, bundle)
+                            mActivity?.navController?.navigate(R.id.nav_chrome, bundle)
 
 
                         } else {
@@ -181,7 +181,7 @@ class SignInFragment : Fragment() {
 
                             bundle.putString("webURLToLoad", url)
                             bundle.putString("pageTitle", getString(R.string.torvolin))
-                            mActivity?.getNavController()?.navigate(R.id.nav_chrome, bundle)
+                            mActivity?.navController?.navigate(R.id.nav_chrome, bundle)
 
 
                         } else {

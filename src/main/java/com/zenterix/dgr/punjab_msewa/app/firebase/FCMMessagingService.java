@@ -20,11 +20,14 @@ import com.zenterix.dgr.punjab_msewa.R;
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity;
 import com.zenterix.dgr.punjab_msewa.app.data.local.AppCache;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.Map;
 import java.util.Random;
 
 import javax.inject.Inject;
 
+@AndroidEntryPoint
 public class FCMMessagingService extends Hilt_FCMMessagingService {
 
     @Inject

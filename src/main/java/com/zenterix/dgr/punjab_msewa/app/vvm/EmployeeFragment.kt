@@ -276,10 +276,10 @@ class EmployeeFragment : Hilt_EmployeeFragment(R.layout.fragment_employee) {
                         b.holidayCount.visibility = View.VISIBLE
 
                         b.presentCount.text = empData.present
-                        b.absentCount.text = empData.absents
-                        b.leaveCount.text = empData.cl
-                        b.shortLeaveCount.text = empData.sl
-                        b.halfDayCount.text = empData.hl
+                        b.absentCount.text = empData.Absents
+                        b.leaveCount.text = empData.CL
+                        b.shortLeaveCount.text = empData.SL
+                        b.halfDayCount.text = empData.HL
                         b.holidayCount.text = empData.holiday
 
                         // This is a string compare, so the row shows only for exactly "1". It is

@@ -33,7 +33,7 @@ import `in`.gov.almerel.dgrpg.core.api.ErrorResponse
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NearByFragment : Fragment(), View.OnClickListener {
+class NearByFragment : Hilt_NearByFragment(), View.OnClickListener {
 
     private var mActivity: MSewaActivity? = null
     private var binding: FragmentNearbyBinding? = null

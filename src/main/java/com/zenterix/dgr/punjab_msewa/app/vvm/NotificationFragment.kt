@@ -43,7 +43,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_list) {
             fragmentBinding.message.setOnClickListener {
                 viewModel.getNotifications(
                     EmpNotificationBody(
-                        empId = mCache.getEmpId()
+                        empCode = mCache.getEmpId()
                     )
                 )
             }
@@ -102,7 +102,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_list) {
         if (mCache.hasEmployee()) {
             viewModel.getNotifications(
                 EmpNotificationBody(
-                    empId = mCache.getEmpId()
+                    empCode = mCache.getEmpId()
                 )
             )
         }

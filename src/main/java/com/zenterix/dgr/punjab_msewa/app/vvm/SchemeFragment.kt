@@ -24,7 +24,7 @@ import `in`.gov.almerel.dgrpg.core.api.GenericResponse
 import java.util.Locale
 
 @AndroidEntryPoint
-class SchemeFragment :  Fragment(),SchemeTapListener {
+class SchemeFragment :  Hilt_SchemeFragment(),SchemeTapListener {
 
     private val viewModel : SchemeViewModel by viewModels()
     private var mActivity: MSewaActivity? = null
@@ -96,11 +96,11 @@ class SchemeFragment :  Fragment(),SchemeTapListener {
 
         })
 
-        viewModel.getData_2()
+        viewModel.getData()
 
         // Tapping the error message retries the request.
         binding!!.message.setOnClickListener {
-            viewModel.getData_2()
+            viewModel.getData()
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { b ->

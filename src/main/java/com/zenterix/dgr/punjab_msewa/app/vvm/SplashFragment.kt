@@ -102,7 +102,7 @@ class SplashFragment : Hilt_SplashFragment() {
                         // was opened via a shortcut.
                         Handler().postDelayed({
                             mActivity?.let {
-                                if (!it.isShortcut()) {
+                                if (!it.isShortcut) {
                                     // Precedence: a logged-in user goes home, a saved locale goes
                                     // to login, otherwise a language picker is shown.
                                     if (it.mCache.hasUserLoggedIn()) {

@@ -168,7 +168,7 @@ fun Activity.confirmUserAction(message: String, operation: () -> Unit) {
 fun MSewaActivity.displayWarning(title: String, message: String) {
     val pDialog = SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
     pDialog
-        .setCancelable(false)
+        .apply { setCancelable(false) }
         .setTitleText(title)
         .setContentText(message)
         .setConfirmText(getString(R.string.action_ok))
@@ -185,7 +185,7 @@ fun MSewaActivity.displayWarning(title: String, message: String) {
 fun Activity.usbWarning(title: String, message: String, infoLink: String) {
     val pDialog = SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
     pDialog
-        .setCancelable(false)
+        .apply { setCancelable(false) }
         .setTitleText(title)
         .setContentText(message)
         .setCancelText(getString(R.string.action_exit))
@@ -210,7 +210,7 @@ fun Fragment.tryAgain(message: String, api: KFunction1<String, Unit>, param1: St
     // requireContext throws IllegalStateException when the fragment is not attached.
     val pDialog = SweetAlertDialog(this.requireContext(), SweetAlertDialog.ERROR_TYPE)
     pDialog
-        .setCancelable(false)
+        .apply { setCancelable(false) }
         .setContentText(message)
         .setConfirmText(getString(R.string.action_retry))
         .setConfirmClickListener {
@@ -223,7 +223,7 @@ fun Fragment.tryAgain(message: String, api: KFunction1<String, Unit>, param1: St
 fun Activity.tryAgain(message: String, api: KFunction1<BaseRequestBody, Unit>, param1: BaseRequestBody) {
     val pDialog = SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
     pDialog
-        .setCancelable(false)
+        .apply { setCancelable(false) }
         .setContentText(message)
         .setConfirmText(getString(R.string.action_retry))
         .setConfirmClickListener {
@@ -241,7 +241,7 @@ fun Fragment.tryAgain(message: String, api: KFunction1<BaseRequestBody, Unit>, p
 fun Fragment.tryAgain(message: String, api: KFunction1<Int, Unit>, param1: Int) {
     val pDialog = SweetAlertDialog(this.requireContext(), SweetAlertDialog.ERROR_TYPE)
     pDialog
-        .setCancelable(false)
+        .apply { setCancelable(false) }
         .setContentText(message)
         .setConfirmText(getString(R.string.action_retry))
         .setConfirmClickListener {
@@ -254,7 +254,7 @@ fun Fragment.tryAgain(message: String, api: KFunction1<Int, Unit>, param1: Int) 
 fun Fragment.tryAgain(message: String, api: () -> Unit) {
     val pDialog = SweetAlertDialog(this.requireContext(), SweetAlertDialog.ERROR_TYPE)
     pDialog
-        .setCancelable(false)
+        .apply { setCancelable(false) }
         .setContentText(message)
         .setConfirmText(getString(R.string.action_retry))
         .setConfirmClickListener {
@@ -339,3 +339,56 @@ fun Fragment.displayError(title: String, message: String) {
         .setConfirmText(getString(R.string.action_ok))
         .show()
 }
+
+// The forms below take the receiver as their first argument, the way the screens call them.
+
+@JvmName("selectImageFor")
+fun selectImage(fragment: Fragment, requestCode: Int) = fragment.selectImage(requestCode)
+
+@JvmName("selectPdfFor")
+fun selectPdf(fragment: Fragment, requestCode: Int) = fragment.selectPdf(requestCode)
+
+@JvmName("shareAppFrom")
+fun shareApp(activity: MSewaActivity) = activity.shareApp()
+
+@JvmName("displayInfoIn")
+fun displayInfo(activity: Activity, message: String) = activity.displayInfo(message)
+
+@JvmName("displayInfoIn")
+fun displayInfo(fragment: Fragment, message: String) = fragment.displayInfo(message)
+
+@JvmName("confirmUserActionIn")
+fun confirmUserAction(activity: Activity, message: String, operation: () -> Unit) =
+    activity.confirmUserAction(message, operation)
+
+@JvmName("displayWarningIn")
+fun displayWarning(activity: MSewaActivity, title: String, message: String) =
+    activity.displayWarning(title, message)
+
+@JvmName("tryAgainIn")
+fun <T> tryAgain(fragment: Fragment, message: String, api: KFunction1<T, Unit>, param1: T) =
+    fragment.tryAgain(message) { api.invoke(param1) }
+
+@JvmName("tryAgainIn")
+fun tryAgain(fragment: Fragment, message: String, api: () -> Unit) = fragment.tryAgain(message, api)
+
+@JvmName("redirectFrom")
+fun redirect(fragment: Fragment, message: String, address: Int) = fragment.redirect(message, address)
+
+@JvmName("displayErrorIn")
+fun displayError(fragment: Fragment, message: String) = fragment.displayError(message)
+
+fun String.displayError(fragment: Fragment) = fragment.displayError(this)
+
+@JvmName("displaySuccessIn")
+fun displaySuccess(fragment: Fragment, message: String) = fragment.displaySuccess(message)
+
+@JvmName("refreshBarIn")
+fun refreshBar(activity: MSewaActivity, message: String): Snackbar = activity.refreshBar(message)
+
+@JvmName("openBrowserFrom")
+fun openBrowser(activity: Activity, urlToOpen: String, title: String) = activity.openBrowser(urlToOpen, title)
+
+@JvmName("usbWarningIn")
+fun usbWarning(activity: Activity, title: String, message: String, infoLink: String) =
+    activity.usbWarning(title, message, infoLink)

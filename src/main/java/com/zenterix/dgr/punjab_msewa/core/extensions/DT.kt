@@ -95,3 +95,12 @@ fun Pair<Int, Int>.formatTime(): String {
         if (minute < 10) "$hour:0${minute} AM" else "$hour:${minute} AM"
     }
 }
+
+@JvmName("formatDateOf")
+fun formatDate(date: Triple<Int, Int, Int>): String = date.formatDate()
+
+@JvmName("formatTimeOf")
+fun formatTime(time: Pair<Int, Int>): String = time.formatTime()
+
+@JvmName("convertTimeOf")
+fun convertTime(time: String): String = time.convertTime()

@@ -39,3 +39,6 @@ fun File.convertImageFileToBase64(): String {
         }
     }
  }
+
+@JvmName("deleteTempFilesIn")
+fun deleteTempFiles(dir: File): Boolean = dir.deleteTempFiles()

@@ -180,3 +180,9 @@ internal fun Fragment.chooseFlatImageSource(requestType: Int) {
 
 fun Fragment.openBrowser(urlToOpen: String, title: String) =
     activity?.openBrowser(urlToOpen, title)
+
+@JvmName("chooseImageSourceIn")
+internal fun chooseImageSource(fragment: Fragment, requestType: Int) = fragment.chooseImageSource(requestType)
+
+@JvmName("openBrowserFrom")
+fun openBrowser(fragment: Fragment, urlToOpen: String, title: String) = fragment.openBrowser(urlToOpen, title)

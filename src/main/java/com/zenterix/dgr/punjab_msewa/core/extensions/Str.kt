@@ -87,6 +87,9 @@ fun String.ssoDecrypt(cache: AppCache): String {
     return String(decoded)
 }
 
+@JvmName("asteriskOf")
+internal fun asterisk(text: String): Spannable = text.asterisk()
+
 @JvmName("ssoEncryptOf")
 fun ssoEncrypt(value: String, cache: AppCache): String = value.ssoEncrypt(cache)
 

@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
+import com.utility.Network_Check
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
 import com.zenterix.dgr.punjab_msewa.core.extensions.LOCATION_PERMISSION
@@ -264,3 +265,50 @@ fun View.snackBar(message: String){
         R.color.textColor))
     snackbar.show()
 }
+
+@JvmName("isInternetConnectedOf")
+fun isInternetConnected(context: Context): Boolean = Network_Check(context).checkInternetConnection(context)
+
+fun Context.isInternetConnected(): Boolean = isInternetConnected(this)
+
+// The forms below take the receiver as their first argument, the way the screens call them.
+
+@JvmName("setAllEnabledIn")
+fun setAllEnabled(view: View, enabled: Boolean) = view.setAllEnabled(enabled)
+
+@JvmName("getResizedBitmapOf")
+fun getResizedBitmap(bitmap: Bitmap, maxSize: Int): Bitmap = bitmap.getResizedBitmap(maxSize)
+
+@JvmName("hideKeyboardIn")
+fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
+@JvmName("openKeyboardIn")
+fun openKeyboard(fragment: Fragment, view: View?) = fragment.openKeyboard(view)
+
+@JvmName("showAlertIn")
+fun showAlert(activity: Activity, message: String, yesButtonClick: (dialog: DialogInterface, which: Int) -> Unit) =
+    activity.showAlert(message, yesButtonClick)
+
+@JvmName("showAlertIn")
+fun showAlert(fragment: Fragment, message: String, yesButtonClick: (dialog: DialogInterface, which: Int) -> Unit) =
+    fragment.showAlert(message, yesButtonClick)
+
+@JvmName("showAlertIn")
+fun showAlert(
+    fragment: Fragment,
+    message: String,
+    yesButtonClick: (dialog: DialogInterface, which: Int) -> Unit,
+    noButtonClick: (dialog: DialogInterface, which: Int) -> Unit
+) = fragment.showAlert(message, yesButtonClick, noButtonClick)
+
+@JvmName("requestLocationPermissionIn")
+fun requestLocationPermission(activity: Activity) = activity.requestLocationPermission()
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+
+@JvmName("showToastIn")
+fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
+
+@JvmName("snackBarIn")
+fun snackBar(activity: MSewaActivity, message: String) = activity.snackBar(message)

@@ -87,11 +87,11 @@ class GrievanceAadhaar : Hilt_GrievanceAadhaar(R.layout.grievance_aadhaar) {
                 Gson().fromJson(parsedToken, TokenData::class.java).also { token ->
 
                     // Join the non-empty name parts from the session token
-                    if(token.first_Name.isNotEmpty()) fullName = token.first_Name
+                    if(token.First_Name.isNotEmpty()) fullName = token.First_Name
                     // Only non-empty parts are joined, with single spaces. For example, "Ram", ""
                     // and "Kumar" give "Ram Kumar", not "Ram  Kumar".
-                    if(token.middle_Name.isNotEmpty()) fullName = if(fullName.isEmpty()) token.middle_Name else "$fullName ${token.middle_Name}"
-                    if(token.last_Name.isNotEmpty()) fullName = if(fullName.isEmpty()) token.last_Name else "$fullName ${token.last_Name}"
+                    if(token.Middle_Name.isNotEmpty()) fullName = if(fullName.isEmpty()) token.Middle_Name else "$fullName ${token.Middle_Name}"
+                    if(token.Last_Name.isNotEmpty()) fullName = if(fullName.isEmpty()) token.Last_Name else "$fullName ${token.Last_Name}"
 
                     etFullName.isEnabled = false
                     etFullName.setText(fullName)
@@ -178,7 +178,7 @@ class GrievanceAadhaar : Hilt_GrievanceAadhaar(R.layout.grievance_aadhaar) {
                             mActivity?.triggerGrievanceSessionOut()
                         }
                         502 -> {
-                            getString(R.string.app_server_issue, "502").redirect(this@GrievanceAadhaar, R.id.nav_home)
+                            redirect(this@GrievanceAadhaar, getString(R.string.app_server_issue, "502"), R.id.nav_home)
                         }
                         else -> {
                             // A retry is offered only when the error carries an Int request body,
@@ -187,7 +187,7 @@ class GrievanceAadhaar : Hilt_GrievanceAadhaar(R.layout.grievance_aadhaar) {
                             it.sysMessage?.let { msg ->
                                it.requestBody?.let {
                                    (it as? Int)?.let { id ->
-                                       msg.tryAgain(this@GrievanceAadhaar, viewModel::updateAadhaarId, id)
+                                       tryAgain(this@GrievanceAadhaar, msg, viewModel::updateAadhaarId, id)
                                    } ?: msg.displayError(this@GrievanceAadhaar)
                                } ?: it.sysMessage?.displayError(this@GrievanceAadhaar)
                             }

@@ -13,7 +13,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
 import com.zenterix.dgr.punjab_msewa.app.di.LoaderUi
@@ -194,7 +194,7 @@ class GrievanceAppeal : Hilt_GrievanceAppeal(R.layout.grievance_appeal) {
                     binding.tvAddress.text = cache.getAddressLine1()
                 }
 
-                binding.griComplaintCategory.text = data.citizenType
+                binding.griComplaintCategory.setText(data.citizenType)
                 data.applicationTitle?.let {
                     // The prefix is one step past the stage found in the title: "1stAppeal" gives
                     // "2ndAppeal", "2ndAppeal" gives "3rdAppeal", anything else gives "1stAppeal".
@@ -204,16 +204,16 @@ class GrievanceAppeal : Hilt_GrievanceAppeal(R.layout.grievance_appeal) {
                     // checked for emptiness; submitGrievance sends the unprefixed
                     // applicationTitle.
                     if (it.contains("1stAppeal")){
-                        binding.griTitle.text = "2ndAppeal:"+data.applicationTitle
+                        binding.griTitle.setText("2ndAppeal:"+data.applicationTitle)
                     }else if (it.contains("2ndAppeal")){
-                        binding.griTitle.text = "3rdAppeal:"+data.applicationTitle
+                        binding.griTitle.setText("3rdAppeal:"+data.applicationTitle)
                     }else {
-                        binding.griTitle.text = "1stAppeal:"+data.applicationTitle
+                        binding.griTitle.setText("1stAppeal:"+data.applicationTitle)
                     }
                 }
 
                 binding.etDescription.setText(data.applicationDescription)
-                binding.griPrevious.text = data.grievanceID
+                binding.griPrevious.setText(data.grievanceID)
 
                 // An application district of "0" (compared ignoring case) means no district; the
                 // fields are hidden and submitGrievance sends locationtype "1" with the literal

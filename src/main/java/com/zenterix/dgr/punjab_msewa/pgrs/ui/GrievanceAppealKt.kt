@@ -8,3 +8,6 @@ package com.zenterix.dgr.punjab_msewa.pgrs.ui
 fun Long.checkForImageSize(): Boolean {
     return this <= 5074287
 }
+
+@JvmName("checkForImageSizeOf")
+fun checkForImageSize(size: Int): Boolean = size.toLong().checkForImageSize()

@@ -15,9 +15,9 @@ import java.io.Serializable
  */
 class GrievanceHistoryDetailDirections private constructor() {
     private data class ActionReappealGrievance(val data: HistoryDetailDataI) : NavDirections {
-        override fun getActionId(): Int = R.id.action_reappeal_grievance
+        override val actionId: Int = R.id.action_reappeal_grievance
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared type, not the runtime object, so every call takes the
             // same branch. If neither interface applies, the exception comes from getArguments(),

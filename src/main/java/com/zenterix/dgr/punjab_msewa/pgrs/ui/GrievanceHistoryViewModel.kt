@@ -55,8 +55,8 @@ class GrievanceHistoryViewModel @Inject constructor(
                     // Only this call tells the two failures apart: isNotOkay becomes "No record
                     // found." with status 0, and a response that is neither okay nor not-okay
                     // falls back to the server's sysMessage.
-                    if (it.response.isOkay) history.postValue(it)
-                    else if (it.response.isNotOkay) history.postValue(ErrorResponse(status = 0, message = "No record found."))
+                    if (it.response.isOkay()) history.postValue(it)
+                    else if (it.response.isNotOkay()) history.postValue(ErrorResponse(status = 0, message = "No record found."))
                     else history.postValue(ErrorResponse(message = it.sysMessage))
                 }
             } else history.postValue(ErrorResponse(status = response.code(), message = response.message()))
@@ -80,7 +80,7 @@ class GrievanceHistoryViewModel @Inject constructor(
             loading.postValue(false)
             if (response.isSuccessful) {
                 response.body()?.let {
-                    if (it.response.isOkay) detail.postValue(it)
+                    if (it.response.isOkay()) detail.postValue(it)
                     else detail.postValue(ErrorResponse(message = it.sysMessage))
                 }
             } else detail.postValue(ErrorResponse(status = response.code(), message = response.message()))
@@ -105,7 +105,7 @@ class GrievanceHistoryViewModel @Inject constructor(
             loading.postValue(false)
             if (response.isSuccessful) {
                 response.body()?.let {
-                    if (it.response.isOkay) document.postValue(it)
+                    if (it.response.isOkay()) document.postValue(it)
                     else document.postValue(ErrorResponse(fileId, message = it.sysMessage))
                 }
             } else document.postValue(ErrorResponse(fileId, response.code(), response.message()))
@@ -128,7 +128,7 @@ class GrievanceHistoryViewModel @Inject constructor(
             loading.postValue(false)
             if (response.isSuccessful) {
                 response.body()?.let {
-                    if (it.response.isOkay) status.postValue(it)
+                    if (it.response.isOkay()) status.postValue(it)
                     else status.postValue(ErrorResponse(message = it.sysMessage))
                 }
             } else status.postValue(ErrorResponse(status = response.code(), message = response.message()))

@@ -38,7 +38,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GrievanceProfile : Fragment() {
+class GrievanceProfile : Hilt_GrievanceProfile() {
 
     /**
      * Shared by every instance of this fragment. Each Codes list lines up index by index with its

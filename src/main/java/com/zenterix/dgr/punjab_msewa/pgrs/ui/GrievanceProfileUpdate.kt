@@ -40,7 +40,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GrievanceProfileUpdate : Fragment() {
+class GrievanceProfileUpdate : Hilt_GrievanceProfileUpdate() {
 
     /**
      * This is non-null only between onCreateView and onDestroyView. Code that may run outside that

@@ -822,53 +822,53 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
 
     private fun submitGrievance() {
         val applyReqBody = GrievanceSubmitReqBody()
-        applyReqBody.setFlowType("I")
-        applyReqBody.setSystemType("Mobile")
-        applyReqBody.setApplicationDepartment(departmentId)
-        applyReqBody.setApplicationDepartmentName(departmentName)
-        applyReqBody.setLocationtype(locationId)
+        applyReqBody.flowType = "I"
+        applyReqBody.systemType = "Mobile"
+        applyReqBody.applicationDepartment = departmentId
+        applyReqBody.applicationDepartmentName = departmentName
+        applyReqBody.locationtype = locationId
         // Location "1" needs no district: a fixed "0" and an empty name are sent even if a
         // district was picked earlier. Any other location sends the selected district.
         if (locationId.equals("1", ignoreCase = true)) {
-            applyReqBody.setApplicationDistrict("0")
-            applyReqBody.setApplicationDistrictName("")
+            applyReqBody.applicationDistrict = "0"
+            applyReqBody.applicationDistrictName = ""
         } else {
-            applyReqBody.setApplicationDistrict(districtId)
-            applyReqBody.setApplicationDistrictName(districtName)
+            applyReqBody.applicationDistrict = districtId
+            applyReqBody.applicationDistrictName = districtName
         }
-        applyReqBody.setCategoryID(categoryId)
-        applyReqBody.setSubCategoryID(subCategoryId)
+        applyReqBody.categoryID = categoryId
+        applyReqBody.subCategoryID = subCategoryId
 
         // The citizen name and address are read from the text views, so they are sent exactly as
         // formatted on screen.
-        applyReqBody.setCitizenName(binding!!.tvCitizenName.text.toString())
-        applyReqBody.setCitizenEmail(cache.getEmailId())
-        applyReqBody.setCitizenMobileNo(cache.getPhoneNo())
-        applyReqBody.setCitizenAddress(binding!!.tvAddress.text.toString())
-        applyReqBody.setCitizenVillage(cache.villageName)
-        applyReqBody.setCitizenPincode(cache.pinCode)
-        applyReqBody.setCitizenDistrictID(cache.districtRefId)
-        applyReqBody.setCitizenTehsilID(cache.tehsilRefId)
-        applyReqBody.setCitizenVillageID(cache.villageId)
-        applyReqBody.setCitizenMunicipalityID(cache.municipalityId)
-        applyReqBody.setCitizenDistrict(cache.districtName)
-        applyReqBody.setApplicationDescription(binding!!.etDescription.text.toString().trim { it <= ' ' })
-        applyReqBody.setApplicationTitle(binding!!.griTitle.text.toString().trim { it <= ' ' })
-        applyReqBody.setEaUserId(cache.citizenId)
-        applyReqBody.setReopen("False")
-        applyReqBody.setCitizenType("All Other Individuals")
-        applyReqBody.setCitizenState(cache.stateName)
-        applyReqBody.setCitizenStateID(cache.stateRefId)
-        applyReqBody.setCitizenEAUserID(cache.citizenId)
-        applyReqBody.setCitizenTehsil(cache.tehsilName)
-        applyReqBody.setCitizenMunicipality("")
+        applyReqBody.citizenName = binding!!.tvCitizenName.text.toString()
+        applyReqBody.citizenEmail = cache.getEmailId()
+        applyReqBody.citizenMobileNo = cache.getPhoneNo()
+        applyReqBody.citizenAddress = binding!!.tvAddress.text.toString()
+        applyReqBody.citizenVillage = cache.villageName
+        applyReqBody.citizenPincode = cache.pinCode
+        applyReqBody.citizenDistrictID = cache.districtRefId
+        applyReqBody.citizenTehsilID = cache.tehsilRefId
+        applyReqBody.citizenVillageID = cache.villageId
+        applyReqBody.citizenMunicipalityID = cache.municipalityId
+        applyReqBody.citizenDistrict = cache.districtName
+        applyReqBody.applicationDescription = binding!!.etDescription.text.toString().trim { it <= ' ' }
+        applyReqBody.applicationTitle = binding!!.griTitle.text.toString().trim { it <= ' ' }
+        applyReqBody.eaUserId = cache.citizenId
+        applyReqBody.reopen = "False"
+        applyReqBody.citizenType = "All Other Individuals"
+        applyReqBody.citizenState = cache.stateName
+        applyReqBody.citizenStateID = cache.stateRefId
+        applyReqBody.citizenEAUserID = cache.citizenId
+        applyReqBody.citizenTehsil = cache.tehsilName
+        applyReqBody.citizenMunicipality = ""
         // A document entry is sent only after an upload has returned a file id.
         if (documentId.isNotEmpty()) {
             val docs = DocumentDataItem()
-            docs.setFileId(documentId)
+            docs.fileId = documentId
             val documentData: MutableList<DocumentDataItem> = mutableListOf()
             documentData.add(docs)
-            applyReqBody.setDoc(documentData)
+            applyReqBody.doc = documentData
         }
         viewModel.submitGrievance(applyReqBody)
     }
@@ -931,13 +931,13 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
                                 val isAllowed = checkForImageSize(fileSize)
                                 if (isAllowed) {
                                     val fileDataItem = FileDataItem()
-                                    fileDataItem.setFilesize(fileSize)
+                                    fileDataItem.filesize = fileSize
                                     // imagePath must be non-null here, or the !! throws and the
                                     // catch below shows the error.
-                                    fileDataItem.setBase64(imagePath!!)
+                                    fileDataItem.base64 = imagePath!!
                                     binding?.grievanceDocument?.text = "image.jpg"
-                                    fileDataItem.setFilename("image.jpg")
-                                    fileDataItem.setFiletype("image/jpeg")
+                                    fileDataItem.filename = "image.jpg"
+                                    fileDataItem.filetype = "image/jpeg"
                                     val temp: MutableList<FileDataItem> = ArrayList()
                                     temp.add(fileDataItem)
                                     val grievanceUploadDocumentReqBody = GrievanceUploadDocumentReqBody(temp)
@@ -962,11 +962,11 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
                             // The recorded size is the length of the returned encoded string, not
                             // the raw byte count. For standard Base64 without line breaks, a
                             // 3,000-byte PDF gives 4,000 characters.
-                            fileDataItem.setFilesize(pdfDocType.length)
-                            fileDataItem.setBase64(pdfDocType)
+                            fileDataItem.filesize = pdfDocType.length
+                            fileDataItem.base64 = pdfDocType
                             binding?.grievanceDocument?.text = "document.pdf"
-                            fileDataItem.setFilename("document.pdf")
-                            fileDataItem.setFiletype("application/pdf")
+                            fileDataItem.filename = "document.pdf"
+                            fileDataItem.filetype = "application/pdf"
                             val temp: MutableList<FileDataItem> = ArrayList()
                             temp.add(fileDataItem)
                             val grievanceUploadDocumentReqBody = GrievanceUploadDocumentReqBody(temp)

@@ -84,3 +84,9 @@ fun AutoCompleteTextView.resetError(tilView: TextInputLayout) {
         }
     })
 }
+
+@JvmName("resetErrorOf")
+fun resetError(editText: TextInputEditText, tilView: TextInputLayout) = editText.resetError(tilView)
+
+@JvmName("resetErrorOf")
+fun resetError(editText: AutoCompleteTextView, tilView: TextInputLayout) = editText.resetError(tilView)

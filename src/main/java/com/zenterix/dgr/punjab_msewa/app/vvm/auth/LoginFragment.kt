@@ -29,7 +29,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LoginFragment : Fragment(), View.OnClickListener {
+class LoginFragment : Hilt_LoginFragment(), View.OnClickListener {
     private var binding: FragmentLoginBinding? = null
     private var mActivity: MSewaActivity? = null
     @Inject lateinit var mCache: AppCache

@@ -114,7 +114,7 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment(), View.OnClickListener {
                 return
             }
 
-            viewModel.changeEmail(SSOUpdateEmailReqBody(email = email, ssoId = ssoCache.ssoId))
+            viewModel.changeEmail(SSOUpdateEmailReqBody(email = email, token = ssoCache.ssoId))
         }
 
     }

@@ -96,7 +96,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment(), View.OnClickListener {
             if (it.getBoolean("send_otp")) {
                 viewModel.resendOtpApi(
                     SSORegisterResendOtp(
-                        emailOrMobile = "EMAIL", ssoId = ssoEncrypt(ssoCache.ssoId, mCache)
+                        otpType = "EMAIL", ssoId = ssoEncrypt(ssoCache.ssoId, mCache)
                     )
                 )
             } else {
@@ -296,7 +296,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment(), View.OnClickListener {
 
                 viewModel.resendOtpApi(
                     SSORegisterResendOtp(
-                        emailOrMobile = "EMAIL", ssoId = ssoEncrypt(ssoCache.ssoId, mCache)
+                        otpType = "EMAIL", ssoId = ssoEncrypt(ssoCache.ssoId, mCache)
                     )
                 )
             }
@@ -325,7 +325,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment(), View.OnClickListener {
                     // The SSO id is encrypted before it is sent, just as in the resend request.
                     viewModel.verifyEmail(
                         SSOVerifyEmailOtp(
-                            otp = otp, ssoId = ssoEncrypt(ssoCache.ssoId, mCache)
+                            emailOtp = otp, token = ssoEncrypt(ssoCache.ssoId, mCache)
                         )
                     )
 

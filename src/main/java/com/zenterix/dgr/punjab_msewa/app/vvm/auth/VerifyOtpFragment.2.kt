@@ -164,7 +164,7 @@ class VerifyOtpFragment: Hilt_VerifyOtpFragment(), View.OnClickListener {
                             val full: String ="$firstName $middleName $lastName"
                             mCache.save("token", it.login[0].token)
                             mCache.save("userID", it.login[0].userID)
-                            mCache.save("sessionId", it.login[0].sessionID)
+                            mCache.save("sessionId", it.login[0].SessionID)
                             mCache.save("mobile", it.login[0].mobile_no)
                             mCache.save("email", it.login[0].email)
                             mCache.save("eng_name",full)
@@ -173,7 +173,7 @@ class VerifyOtpFragment: Hilt_VerifyOtpFragment(), View.OnClickListener {
                             mCache.save("eng_name",it.profile[0].first_name+" "+it.profile[0].middle_name+" "+it.profile[0].last_name)
                             mCache.save("mobile",it.profile[0].mobile_no)
                             mCache.save("email",it.profile[0].email)
-                            mCache.save("EmailSupport",it.profile[0].emailSupport)
+                            mCache.save("EmailSupport",it.profile[0].EmailSupport)
                             mCache.save("pb_name",it.profile[0].first_name_punjabi+" "+it.profile[0].middle_name_punjabi+" "+it.profile[0].last_name_punjabi)
                             // Employee keys are written only when the list has an entry. Only the
                             // first entry is used.
@@ -410,7 +410,7 @@ class VerifyOtpFragment: Hilt_VerifyOtpFragment(), View.OnClickListener {
                     // Lets Verify the OTP now
                     ssoInterceptor.sessionKey = computeCsrfKey()
 
-                    val validateReqBody = SSOValidateReqBody(Otp = mobileOtp, Sso_id = sSoCache.ssoId)
+                    val validateReqBody = SSOValidateReqBody(mobileOtp = mobileOtp, ssoId = sSoCache.ssoId)
                     viewModel.validateOtp(validateReqBody)
                 }
 

@@ -63,3 +63,6 @@ fun MaterialButton.underProgress(flag: Boolean, anyView: View?) {
         }
     }
 }
+
+@JvmName("underProgressOf")
+fun underProgress(button: MaterialButton, flag: Boolean, anyView: View?) = button.underProgress(flag, anyView)

@@ -62,7 +62,7 @@ class EmpNotifications: Hilt_EmpNotifications(R.layout.fragment_list)
 
             // Tapping the error message retries the request.
             binding.message.setOnClickListener {
-                viewModel.getNotifications(EmpNotificationBody(employeeId = mCache.empId))
+                viewModel.getNotifications(EmpNotificationBody(empCode = mCache.empId))
             }
 
             // Set inside this block, which always runs because binding was just assigned. onResume
@@ -123,7 +123,7 @@ class EmpNotifications: Hilt_EmpNotifications(R.layout.fragment_list)
     override fun onResume() {
         super.onResume()
         // Refetches each time the screen returns to the foreground, not only on first creation.
-        this.viewModel.getNotifications(EmpNotificationBody(employeeId = mCache.empId))
+        this.viewModel.getNotifications(EmpNotificationBody(empCode = mCache.empId))
     }
 
     override fun onDestroyView() {

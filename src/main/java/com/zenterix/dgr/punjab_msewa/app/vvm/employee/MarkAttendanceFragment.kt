@@ -720,7 +720,7 @@ class MarkAttendanceFragment : Hilt_MarkAttendanceFragment() {
                                 return
                             }
                             // draw geofence on map
-                            mapFragment?.displayGeofence(destinationLocation, checkedAttendance.distance)
+                            mapFragment?.displayGeofence(destinationLocation, checkedAttendance.distance.toDouble())
                             // detect geofence here
                             val distance = myLocation.distanceTo(
                                 destinationLocation
@@ -847,7 +847,7 @@ class MarkAttendanceFragment : Hilt_MarkAttendanceFragment() {
             else {
                 viewModel.loading.value = false
                 viewModel.data.value = Gson().fromJson(
-                    empCache.getGetAttendance(),
+                    empCache.getAttendance,
                     GetAttendanceResponse::class.java
                 )
             }

@@ -34,7 +34,7 @@ import `in`.gov.almerel.dgrpg.core.api.ErrorResponse
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SupportFragment : Fragment(R.layout.att_fm_support) {
+class SupportFragment : Hilt_SupportFragment(R.layout.att_fm_support) {
 
     /**
      * Nullable so the view can be released in onDestroyView; every later access goes through ?.

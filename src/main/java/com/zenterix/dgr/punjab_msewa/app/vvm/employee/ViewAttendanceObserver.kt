@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer wrapper that compares equal to any other observer adapter wrapping the same function
-private class ViewAttendanceObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+internal class ViewAttendanceObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {

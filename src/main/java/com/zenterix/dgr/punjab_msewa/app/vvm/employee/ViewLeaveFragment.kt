@@ -224,7 +224,7 @@ class ViewLeaveFragment : Hilt_ViewLeaveFragment(R.layout.att_fm_leave_view),
                 lifecycleScope.launch {
                     viewModel.deleteLeave(
                         LeaveDeleteBody(
-                            leaveID = item.rowId
+                            rowId = item.rowId
                         ), index
                     )
                 }

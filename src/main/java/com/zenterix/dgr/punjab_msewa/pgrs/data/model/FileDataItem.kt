@@ -10,7 +10,7 @@ class FileDataItem {
      * filesize keeps its default of 0 when the JSON has no filesize key.
      */
     @SerializedName("filesize")
-    var filesize = 0L
+    var filesize = 0
 
     @SerializedName("filetype")
     var filetype: String? = null

@@ -8,7 +8,7 @@ import `in`.gov.almerel.dgrpg.core.api.GenericResponse
  * strings and need parsing before any arithmetic.
  */
 data class LeaveViewResponse(
-    @SerializedName("data") val data: List<LeaveView>?,
+    @SerializedName("data") val data: MutableList<LeaveView>?,
     @SerializedName("response") override val response: Int,
     @SerializedName("sys_message") override val sysMessage: String,
     @SerializedName("totalCount") val totalCount: String,

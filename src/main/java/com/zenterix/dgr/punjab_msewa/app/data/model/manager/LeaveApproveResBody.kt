@@ -9,7 +9,7 @@ import `in`.gov.almerel.dgrpg.core.api.GenericResponse
  */
 data class LeaveApproveResBody(
     @SerializedName("data")
-    val data: List<LeaveApproveData>,
+    val data: MutableList<LeaveApproveData>,
 
     @SerializedName("data1")
     val data1: List<Monthly>,

@@ -210,6 +210,7 @@ public class StandIn {
             }
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             ex.getRequestBody().transferTo(body);
+            System.out.println("STANDIN " + ex.getRequestMethod() + " " + path);
             Call call = new Call(ex.getRequestMethod(), path, query, new HashMap<>(ex.getRequestHeaders()),
                     body.toString(StandardCharsets.UTF_8), ex.getRemoteAddress().getAddress().getHostAddress());
             reply = Reply.status(404, Map.of("response", 0, "sys_message", "No such path: " + path));

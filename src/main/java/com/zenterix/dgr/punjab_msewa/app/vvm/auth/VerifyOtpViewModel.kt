@@ -95,7 +95,8 @@ class VerifyOtpViewModel @Inject constructor(
     }
 
     fun loginToMSewa(requestBody: BaseRequestBody) {
-        loading.value = true
+        // Posted, not set: registerWithMSewa calls this from its network thread.
+        loading.postValue(true)
         viewModelScope.launch(
             context = Dispatchers.IO + Coroutine(
                 mCache = mCache,
@@ -108,10 +109,10 @@ class VerifyOtpViewModel @Inject constructor(
             // exception handler rather than the caller.
             val res = authApi.login(requestBody as MLoginReqBody)
             loading.postValue(false)
-            // Only a response code of 1 counts as success; any other code is wrapped in an
-            // ErrorResponse along with the request body.
+            // 1 (logged in) and -1 (no mSewa account yet, so the screen registers) go to the screen
+            // as they are; any other code is wrapped in an ErrorResponse along with the request body.
             when (res.response) {
-                1 -> auth.postValue(res)
+                1, -1 -> auth.postValue(res)
                 else -> auth.postValue(
                     ErrorResponse(
                         requestBody = requestBody,

@@ -174,7 +174,10 @@ public class StandIn {
         }
     }
 
-    /** Starts serving HTTPS on 127.0.0.1:port with the key in keyStore (PKCS12, password "standin"). */
+    /**
+     * Starts serving HTTPS on port, at the address the run's hosts file (jdk.net.hosts.file) gives the app's
+     * hosts (127.0.0.1 without one), with the key in keyStore (PKCS12, password "standin").
+     */
     public void start(int port, Path keyStore) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore.toFile())) {
@@ -184,11 +187,20 @@ public class StandIn {
         kmf.init(ks, "standin".toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpsServer.create(new InetSocketAddress(hostsAddress(), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+    }
+
+    private static String hostsAddress() throws IOException {
+        String hosts = System.getProperty("jdk.net.hosts.file");
+        if (hosts == null) return "127.0.0.1";
+        for (String line : Files.readAllLines(Path.of(hosts))) {
+            if (!line.isBlank() && !line.startsWith("#")) return line.trim().split("\\s+")[0];
+        }
+        return "127.0.0.1";
     }
 
     public void stop() {

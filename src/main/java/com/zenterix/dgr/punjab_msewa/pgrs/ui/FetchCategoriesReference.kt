@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class FetchCategoriesReference(
   receiver: GrievanceProcessViewModel
 ) : FunctionReferenceImpl(0, receiver, GrievanceProcessViewModel::class.java, "fetchCategories", "fetchCategories()V", 0),
-    () -> Unit {
+    () -> Any? {
   public override operator fun invoke() {
     (this.receiver as GrievanceProcessViewModel).fetchCategories()
   }

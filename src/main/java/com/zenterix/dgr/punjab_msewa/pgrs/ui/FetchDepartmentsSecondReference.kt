@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class FetchDepartmentsSecondReference(
   receiver: GrievanceProcessViewModel
 ) : FunctionReferenceImpl(0, receiver, GrievanceProcessViewModel::class.java, "fetchDepartments", "fetchDepartments()V", 0),
-    () -> Unit {
+    () -> Any? {
   public override operator fun invoke() {
     (this.receiver as GrievanceProcessViewModel).fetchDepartments()
   }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class FetchDistrictRef2_2(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, GrievanceProfileViewModel::class.java, "fetchDistrict", "fetchDistrict(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(str: String) {
         (receiver as GrievanceProfileViewModel).fetchDistrict(str)
     }

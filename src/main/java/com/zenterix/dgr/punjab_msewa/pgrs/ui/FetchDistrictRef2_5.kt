@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class FetchDistrictRef2_5(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, GrievanceProfileViewModel::class.java, "fetchDistrict", "fetchDistrict(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * Receiver must be a GrievanceProfileViewModel; the string goes to fetchDistrict unchanged.
      */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class FetchLocationsReference(
   receiver: GrievanceProcessViewModel
 ) : FunctionReferenceImpl(1, receiver, GrievanceProcessViewModel::class.java, "fetchLocations", "fetchLocations(Ljava/lang/String;)V", 0),
-    (String) -> Unit {
+    (String) -> Any? {
   public override operator fun invoke(p0: String) {
     (this.receiver as GrievanceProcessViewModel).fetchLocations(p0)
   }

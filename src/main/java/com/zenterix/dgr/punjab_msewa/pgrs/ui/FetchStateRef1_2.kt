@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class FetchStateRef1_2(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, GrievanceProfileViewModel::class.java, "fetchState", "fetchState()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (receiver as GrievanceProfileViewModel).fetchState()
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class FetchStateRef1_3(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, GrievanceProfileViewModel::class.java, "fetchState", "fetchState()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Receiver must be a GrievanceProfileViewModel, or invoke throws ClassCastException.
      */

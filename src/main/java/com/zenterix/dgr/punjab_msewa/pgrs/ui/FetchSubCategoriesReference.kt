@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class FetchSubCategoriesReference(
   receiver: GrievanceProcessViewModel
 ) : FunctionReferenceImpl(1, receiver, GrievanceProcessViewModel::class.java, "fetchSubCategories", "fetchSubCategories(Ljava/lang/String;)V", 0),
-    (String) -> Unit {
+    (String) -> Any? {
   public override operator fun invoke(p0: String) {
     (this.receiver as GrievanceProcessViewModel).fetchSubCategories(p0)
   }

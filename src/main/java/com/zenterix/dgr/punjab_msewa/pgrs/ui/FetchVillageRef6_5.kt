@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class FetchVillageRef6_5(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, GrievanceProfileViewModel::class.java, "fetchVillage", "fetchVillage(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * Receiver must be a GrievanceProfileViewModel; the string goes to fetchVillage unchanged.
      */

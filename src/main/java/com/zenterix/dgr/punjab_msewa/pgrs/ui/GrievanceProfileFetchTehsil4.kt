@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Takes one argument and passes it unchanged to fetchTehsil on the receiver.
  */
-internal class GrievanceProfileFetchTehsil4(p: Any) : FunctionReferenceImpl(1, p, GrievanceProfileViewModel::class.java, "fetchTehsil", "fetchTehsil(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+internal class GrievanceProfileFetchTehsil4(p: Any) : FunctionReferenceImpl(1, p, GrievanceProfileViewModel::class.java, "fetchTehsil", "fetchTehsil(Ljava/lang/String;)V", 0), Function1<String, Any?> {
     override fun invoke(p: String) {
         (this.receiver as GrievanceProfileViewModel).fetchTehsil(p)
     }

@@ -824,7 +824,7 @@ class MSewaActivity : Hilt_MSewaActivity(), LocationListener,
         if (this::mBinding.isInitialized) {
             mBinding.pageTitle.text = text
             if (!isInternetConnected(this)) {
-                netBar = refreshBar(this, getString(R.string.connect_with_internet))
+                netBar = refreshBar(this, getString(R.string.connect_with_internet)).apply { show() }
             } else {
                 if (netBar != null && netBar!!.isShown) {
                     netBar!!.dismiss()

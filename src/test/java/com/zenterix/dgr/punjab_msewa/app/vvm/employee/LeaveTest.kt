@@ -1,0 +1,98 @@
+package com.zenterix.dgr.punjab_msewa.app.vvm.employee
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import com.google.android.material.tabs.TabLayout
+import com.zenterix.dgr.punjab_msewa.AppRunner
+import com.zenterix.dgr.punjab_msewa.AppTestKit
+import com.zenterix.dgr.punjab_msewa.AppTestKit.destination
+import com.zenterix.dgr.punjab_msewa.AppTestKit.type
+import com.zenterix.dgr.punjab_msewa.R
+import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.Employee
+import standin.Servers
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+@RunWith(AppRunner::class)
+class LeaveTest {
+
+    private val mobile = "9876543210"
+    private val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
+    private fun signInAsEmployee(servers: Servers, itCadre: String = "N"): MSewaActivity {
+        servers.employees.addEmployee(Employee("E101", "Asha Rani", "Clerk", mobile, 0, "", "dgr", itCadre, "N", "Y"))
+        servers.sso.addCitizen(mobile, "asha@example.in", "Asha", "", "Rani")
+        return AppTestKit.signIn(servers, mobile)
+    }
+
+    /** A tap as a person makes it: a second after the last one (the form ignores quicker taps). */
+    private fun MSewaActivity.tap(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        window.decorView.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun MSewaActivity.view(id: Int): View = window.decorView.findViewById(id)
+
+    private fun MSewaActivity.openLeaveForm() {
+        navController.navigate(R.id.nav_leave)
+        AppTestKit.waitFor("the leave form") { view(R.id.base).visibility == View.VISIBLE && view(R.id.type_view).isShown }
+    }
+
+    private fun MSewaActivity.chooseType(label: String) {
+        tap(R.id.type_view)
+        val types = view(R.id.type_view) as AutoCompleteTextView
+        val index = (0 until types.adapter.count).first { types.adapter.getItem(it) == label }
+        types.listSelection = index
+        shadowOf(Looper.getMainLooper()).idle()
+        types.performCompletion()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun MSewaActivity.pickDate(field: Int, date: LocalDate) {
+        tap(field)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun shownTexts(activity: MSewaActivity) = AppTestKit.texts(activity.window.decorView)
+
+    @Test
+    fun fullDayLeaveAppliedShowsInTheListAsPending() {
+        val servers = AppTestKit.servers()
+        val activity = signInAsEmployee(servers)
+        activity.openLeaveForm()
+        val from = LocalDate.now().plusDays(1)
+        activity.chooseType("Apply for Full Day Leave")
+        activity.pickDate(R.id.et_from_date, from)
+        activity.pickDate(R.id.et_to_date, from.plusDays(1))
+        activity.type(R.id.et_reason, "Family function")
+        activity.tap(R.id.b_submit)
+        AppTestKit.waitFor("the leave applied") { servers.employees.leaves("E101").isNotEmpty() }
+        val leave = servers.employees.leaves("E101")[0]
+        assertEquals("CL", leave["leave_type"])
+        assertEquals(from.format(day), leave["leave_date_from"])
+        assertEquals(from.plusDays(1).format(day), leave["leave_date_to"])
+
+        activity.navController.navigate(R.id.nav_leave)
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = activity.view(R.id.tab_layout) as TabLayout
+        tabs.getTabAt(1)!!.select()
+        AppTestKit.waitFor("the leave list") { shownTexts(activity).contains("Family function") }
+        val texts = shownTexts(activity)
+        assert(texts.contains("Pending")) { texts.toString() }
+        assert(texts.contains("Full Day Leave")) { texts.toString() }
+    }
+}

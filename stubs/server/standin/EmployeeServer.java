@@ -138,6 +138,20 @@ public class EmployeeServer implements EmployeeDirectory {
         return null;
     }
 
+    /** A pending leave as if the employee had applied for it; returns its row id. */
+    public synchronized int addLeave(String empId, String type, LocalDate from, LocalDate to, String remarks) {
+        Leave l = new Leave();
+        l.rowId = nextId++;
+        l.empId = empId;
+        l.type = type;
+        l.from = from;
+        l.to = to;
+        l.timeFrom = l.timeTo = l.letter = "";
+        l.remarks = remarks;
+        leaves.add(l);
+        return l.rowId;
+    }
+
     /** Geofence the day's state reports: the sites, the allowed radius in metres and whether it is enforced. */
     public synchronized void setGeofence(String empId, List<Site> sites, int distanceMetres, boolean needed) {
         fences.put(empId, new Fence(List.copyOf(sites), distanceMetres, needed));

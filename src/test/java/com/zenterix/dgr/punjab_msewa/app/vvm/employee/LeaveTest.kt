@@ -5,6 +5,9 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zenterix.dgr.punjab_msewa.AppRunner
 import com.zenterix.dgr.punjab_msewa.AppTestKit
@@ -94,5 +97,53 @@ class LeaveTest {
         val texts = shownTexts(activity)
         assert(texts.contains("Pending")) { texts.toString() }
         assert(texts.contains("Full Day Leave")) { texts.toString() }
+    }
+
+    private fun MSewaActivity.openLeaveList() {
+        navController.navigate(R.id.nav_leave)
+        shadowOf(Looper.getMainLooper()).idle()
+        (view(R.id.tab_layout) as TabLayout).getTabAt(1)!!.select()
+        AppTestKit.waitFor("the leave list") { (view(R.id.list) as RecyclerView).childCount > 0 }
+    }
+
+    private fun MSewaActivity.tapInRow(id: Int) {
+        val row = (view(R.id.list) as RecyclerView).getChildAt(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        row.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun editedLeaveDatesAreSaved() {
+        val servers = AppTestKit.servers()
+        val from = LocalDate.now().plusDays(2)
+        servers.employees.addLeave("E101", "CL", from, from, "Wedding")
+        val activity = signInAsEmployee(servers)
+        activity.openLeaveList()
+        activity.tapInRow(R.id.edit)
+        AppTestKit.waitFor("the edit form with the leave") {
+            activity.destination() == R.id.nav_edit_leave && activity.view(R.id.base).isShown &&
+                (activity.view(R.id.et_to_date) as TextView).text.toString() == from.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        }
+        activity.pickDate(R.id.et_from_date, from.plusDays(1))
+        activity.pickDate(R.id.et_to_date, from.plusDays(2))
+        activity.tap(R.id.b_submit)
+        AppTestKit.waitFor("the leave updated") { servers.employees.leaves("E101")[0]["leave_date_to"] == from.plusDays(2).format(day) }
+        val leave = servers.employees.leaves("E101")[0]
+        assertEquals(from.plusDays(1).format(day), leave["leave_date_from"])
+        assertEquals("Wedding", leave["remarks"])
+        AppTestKit.waitFor("back on the leave screen") { activity.destination() == R.id.nav_leave }
+    }
+
+    @Test
+    fun deletedLeaveIsGone() {
+        val servers = AppTestKit.servers()
+        servers.employees.addLeave("E101", "CL", LocalDate.now().plusDays(2), LocalDate.now().plusDays(2), "Wedding")
+        val activity = signInAsEmployee(servers)
+        activity.openLeaveList()
+        activity.tapInRow(R.id.delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestKit.waitFor("the leave deleted") { servers.employees.leaves("E101").isEmpty() }
+        AppTestKit.waitFor("the empty list") { shownTexts(activity).contains("No leave applied yet.") }
     }
 }

@@ -1,6 +1,7 @@
 package com.zenterix.dgr.punjab_msewa.app.vvm.employee
 
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.zenterix.dgr.punjab_msewa.AppRunner
 import com.zenterix.dgr.punjab_msewa.AppTestKit
 import com.zenterix.dgr.punjab_msewa.AppTestKit.destination
@@ -16,6 +18,7 @@ import com.zenterix.dgr.punjab_msewa.AppTestKit.type
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -145,5 +148,55 @@ class LeaveTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppTestKit.waitFor("the leave deleted") { servers.employees.leaves("E101").isEmpty() }
         AppTestKit.waitFor("the empty list") { shownTexts(activity).contains("No leave applied yet.") }
+    }
+
+    private fun MSewaActivity.error(id: Int) = (view(id) as TextInputLayout).error?.toString()
+
+    private fun latestDialogTexts() = AppTestKit.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    @Test
+    fun formRefusesNoTypeAHalfDayOutsideItsHoursAndNoReason() {
+        val servers = AppTestKit.servers()
+        val activity = signInAsEmployee(servers)
+        activity.openLeaveForm()
+        activity.tap(R.id.b_submit)
+        assertEquals(activity.getString(R.string.required_type), activity.error(R.id.type_layout))
+
+        activity.chooseType("Apply for Half Day Leave")
+        activity.pickDate(R.id.et_from_date, LocalDate.now().plusDays(1))
+        for ((hour, message) in listOf(8 to "Office hours start after 9 AM.", 15 to "Please select Short Leave for up to 2 hours Leave.")) {
+            activity.tap(R.id.et_start_time)
+            val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+            picker.updateTime(hour, 0)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assert(latestDialogTexts().contains(message)) { latestDialogTexts().toString() }
+            assertEquals(activity.getString(R.string.choose_start_time), (activity.view(R.id.et_start_time) as TextView).text.toString())
+        }
+        activity.tap(R.id.b_submit)
+        assertEquals(activity.getString(R.string.required_start_time), activity.error(R.id.til_start_time))
+
+        activity.chooseType("Apply for Full Day Leave")
+        activity.pickDate(R.id.et_from_date, LocalDate.now().plusDays(1))
+        activity.pickDate(R.id.et_to_date, LocalDate.now().plusDays(1))
+        activity.tap(R.id.b_submit)
+        assertEquals(activity.getString(R.string.required_reason), activity.error(R.id.til_reason))
+        assertTrue(servers.employees.leaves("E101").isEmpty())
+    }
+
+    @Test
+    fun itCadreEmployeeMustAttachTheLetter() {
+        val servers = AppTestKit.servers()
+        val activity = signInAsEmployee(servers, itCadre = "Y")
+        activity.openLeaveForm()
+        assertTrue(activity.view(R.id.imageLayout).isShown)
+        activity.chooseType("Apply for Full Day Leave")
+        activity.pickDate(R.id.et_from_date, LocalDate.now().plusDays(1))
+        activity.pickDate(R.id.et_to_date, LocalDate.now().plusDays(1))
+        activity.type(R.id.et_reason, "Training")
+        activity.tap(R.id.b_submit)
+        assert(latestDialogTexts().contains("Please upload recommendation.")) { latestDialogTexts().toString() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(servers.employees.leaves("E101").isEmpty())
     }
 }

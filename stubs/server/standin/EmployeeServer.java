@@ -190,6 +190,21 @@ public class EmployeeServer implements EmployeeDirectory {
         return out;
     }
 
+    /** Records a pending leave of a whole-day type, as apply-leave would; letter is a base64 image or "". */
+    public synchronized int addLeave(String empId, String type, LocalDate from, LocalDate to, String remarks, String letter) {
+        Leave l = new Leave();
+        l.rowId = nextId++;
+        l.empId = empId;
+        l.type = type;
+        l.from = from;
+        l.to = to;
+        l.timeFrom = l.timeTo = "";
+        l.remarks = remarks;
+        l.letter = letter;
+        leaves.add(l);
+        return l.rowId;
+    }
+
     /** The time the server works with (default: the system clock). */
     public synchronized void setClock(Clock clock) {
         this.clock = clock;
@@ -459,8 +474,9 @@ public class EmployeeServer implements EmployeeDirectory {
         Employee mgr = manager(dec(c, "emp_code"));
         List<String> ids = team(mgr).stream().map(Employee::empId).toList();
         List<Map<String, Object>> rows = new ArrayList<>();
-        leaves.stream().filter(l -> ids.contains(l.empId))
-                .sorted(Comparator.comparing((Leave l) -> !l.status.equals("P")).thenComparing(l -> -l.rowId))
+        // Requests still to decide: the screen offers approve and reject on every row.
+        leaves.stream().filter(l -> ids.contains(l.empId) && l.status.equals("P"))
+                .sorted(Comparator.comparing((Leave l) -> -l.rowId))
                 .forEach(l -> {
                     Employee e = employees.get(l.empId);
                     rows.add(row("emp_name", e.name(), "emp_mobile_no", e.mobile(), "approvalLetter", photo(l.letter),

@@ -140,16 +140,7 @@ public class EmployeeServer implements EmployeeDirectory {
 
     /** A pending leave as if the employee had applied for it; returns its row id. */
     public synchronized int addLeave(String empId, String type, LocalDate from, LocalDate to, String remarks) {
-        Leave l = new Leave();
-        l.rowId = nextId++;
-        l.empId = empId;
-        l.type = type;
-        l.from = from;
-        l.to = to;
-        l.timeFrom = l.timeTo = l.letter = "";
-        l.remarks = remarks;
-        leaves.add(l);
-        return l.rowId;
+        return addLeave(empId, type, from, to, remarks, "");
     }
 
     /** Geofence the day's state reports: the sites, the allowed radius in metres and whether it is enforced. */
@@ -202,6 +193,21 @@ public class EmployeeServer implements EmployeeDirectory {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Leave l : leaves) if (l.empId.equals(empId)) out.add(leaveView(l));
         return out;
+    }
+
+    /** Records a pending leave of a whole-day type, as apply-leave would; letter is a base64 image or "". */
+    public synchronized int addLeave(String empId, String type, LocalDate from, LocalDate to, String remarks, String letter) {
+        Leave l = new Leave();
+        l.rowId = nextId++;
+        l.empId = empId;
+        l.type = type;
+        l.from = from;
+        l.to = to;
+        l.timeFrom = l.timeTo = "";
+        l.remarks = remarks;
+        l.letter = letter;
+        leaves.add(l);
+        return l.rowId;
     }
 
     /** The time the server works with (default: the system clock). */
@@ -473,8 +479,9 @@ public class EmployeeServer implements EmployeeDirectory {
         Employee mgr = manager(dec(c, "emp_code"));
         List<String> ids = team(mgr).stream().map(Employee::empId).toList();
         List<Map<String, Object>> rows = new ArrayList<>();
-        leaves.stream().filter(l -> ids.contains(l.empId))
-                .sorted(Comparator.comparing((Leave l) -> !l.status.equals("P")).thenComparing(l -> -l.rowId))
+        // Requests still to decide: the screen offers approve and reject on every row.
+        leaves.stream().filter(l -> ids.contains(l.empId) && l.status.equals("P"))
+                .sorted(Comparator.comparing((Leave l) -> -l.rowId))
                 .forEach(l -> {
                     Employee e = employees.get(l.empId);
                     rows.add(row("emp_name", e.name(), "emp_mobile_no", e.mobile(), "approvalLetter", photo(l.letter),

@@ -68,6 +68,7 @@ public class LockerServer {
     private final Map<String, DocType> docTypes = new LinkedHashMap<>();    // orgid + "/" + doctype
     private Account latest;
     private int nextId = 1;
+    private int refreshes;
 
     public LockerServer(StandIn s, MsewaServer msewa) {
         this.msewa = msewa;
@@ -93,6 +94,25 @@ public class LockerServer {
         docTypes.put(orgid + "/" + doctype, new DocType(orgid, doctype, description, List.copyOf(params)));
     }
 
+    /** A file already in the locker of the mSewa user with this mobile (as if uploaded before). */
+    public synchronized void addFile(String mobile, String name, String mime, byte[] content) {
+        Account a = account(mobile);
+        String id = a.id + "-" + nextId++;
+        Map<String, String> item = item(id, name, String.valueOf(content.length), mime, "upload/" + id, "", "");
+        a.items.add(item);
+        a.content.put(item.get("uri"), Base64.getEncoder().encodeToString(content));
+    }
+
+    /** Every access token given so far stops working (refresh tokens still do). */
+    public synchronized void expireAccessTokens() {
+        accessTokens.clear();
+    }
+
+    /** How many refresh tokens were turned into a new token pair. */
+    public synchronized int refreshes() {
+        return refreshes;
+    }
+
     public synchronized void reset() {
         accounts.clear();
         accessTokens.clear();
@@ -101,6 +121,7 @@ public class LockerServer {
         docTypes.clear();
         latest = null;
         nextId = 1;
+        refreshes = 0;
     }
 
     private static StandIn.Reply ok(String message, Object data) {
@@ -148,19 +169,24 @@ public class LockerServer {
         if (mobile == null) {
             return StandIn.Reply.html("<html><head><title>Failed</title></head><body>Sign-in expired.</body></html>");
         }
-        Account a = accounts.computeIfAbsent(mobile, m -> {
-            Account n = new Account();
-            n.id = "LA" + nextId++;
-            n.mobile = m;
-            return n;
-        });
+        Account a = account(mobile);
         a.consented = true;
         latest = a;
         return StandIn.Reply.html("<html><head><title>Success</title></head><body>Locker linked.</body></html>");
     }
 
+    private Account account(String mobile) {
+        return accounts.computeIfAbsent(mobile, m -> {
+            Account n = new Account();
+            n.id = "LA" + nextId++;
+            n.mobile = m;
+            return n;
+        });
+    }
+
     private synchronized StandIn.Reply issue(String refresh) {
         Account a = refresh == null ? null : refreshTokens.remove(refresh);
+        if (a != null) refreshes++;
         if (a == null || !a.consented) a = latest;
         if (a == null || !a.consented) return fail("401", "Please sign in to the locker again.");
         Map<String, String> data = new LinkedHashMap<>();

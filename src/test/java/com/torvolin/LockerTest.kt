@@ -4,15 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.preferences.PreferenceConnector
 import com.torvolin.activities.DetailActivity
 import com.torvolin.activities.DigigetIssuerDocumentActivity
+import com.torvolin.activities.IssuerSearchChildListActivity
+import com.torvolin.activities.IssuerSearchListActivity
 import com.torvolin.activities.TorvoLinHomeActivity
 import com.torvolin.fragments.IssuedDocumentFragment
 import com.vincent.filepicker.filter.entity.NormalFile
@@ -27,7 +29,6 @@ import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,14 +157,14 @@ class LockerTest {
     }
 
     /** From the Issued tab's search to the document form of the stand-in's one issuer and type. */
-    private fun pullForm(servers: Servers, home: TorvoLinHomeActivity): DigigetIssuerDocumentActivity {
+    private fun pullForm(home: TorvoLinHomeActivity): DigigetIssuerDocumentActivity {
         home.findViewById<View>(R.id.floatingsearch).performClick()
-        val issuers = started(home, com.torvolin.activities.IssuerSearchListActivity::class.java)
+        val issuers = started(home, IssuerSearchListActivity::class.java)
         issuers.clickFirstRow(R.id.recycler_search, R.id.linear_main)
-        val documents = started(issuers, com.torvolin.activities.IssuerSearchChildListActivity::class.java)
+        val documents = started(issuers, IssuerSearchChildListActivity::class.java)
         documents.clickFirstRow(R.id.recycler_child, R.id.linear_main_child)
         val form = started(documents, DigigetIssuerDocumentActivity::class.java)
-        waitFor("the document's fields") { form.findViewById<android.view.ViewGroup>(R.id.ll_dynamic).childCount == 1 }
+        waitFor("the document's fields") { form.findViewById<ViewGroup>(R.id.ll_dynamic).childCount == 1 }
         return form
     }
 
@@ -180,7 +181,7 @@ class LockerTest {
         val servers = AppTestKit.servers()
         addIssuer(servers)
         val home = lockerHome(servers)
-        val form = pullForm(servers, home)
+        val form = pullForm(home)
         form.findViewById<EditText>(R.id.ed_dynamic).setText("PB1020110012345")
         form.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         form.findViewById<View>(R.id.btn_getdocument).performClick()
@@ -196,7 +197,7 @@ class LockerTest {
         val servers = AppTestKit.servers()
         addIssuer(servers)
         val home = lockerHome(servers)
-        val form = pullForm(servers, home)
+        val form = pullForm(home)
         val dialogs = ShadowDialog.getShownDialogs().size
         form.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         form.findViewById<View>(R.id.btn_getdocument).performClick()

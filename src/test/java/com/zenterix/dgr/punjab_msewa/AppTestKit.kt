@@ -78,4 +78,19 @@ object AppTestKit {
         waitFor("home") { activity.destination() == R.id.nav_home }
         return activity
     }
+
+    /**
+     * Signs in as an employee (seeded with a citizen account of the same mobile) and opens the
+     * employee dashboard from home's first card, as a person does.
+     */
+    fun signInEmployee(servers: Servers, employee: standin.Employee): MSewaActivity {
+        servers.employees.addEmployee(employee)
+        servers.sso.addCitizen(employee.mobile(), "", employee.name(), "", "")
+        val activity = signIn(servers, employee.mobile())
+        val cards = activity.window.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        waitFor("the home cards") { cards.findViewHolderForAdapterPosition(0) != null }
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the employee dashboard") { activity.destination() == R.id.nav_emp_dashboard }
+        return activity
+    }
 }

@@ -130,7 +130,7 @@ class MarkAttendanceTest {
         assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.isNotEmpty())
 
         activity.openMarking()
-        assertEquals(app.getString(R.string.mark_time_out), activity.text(R.id.action_mark))
+        AppTestKit.waitFor("time out offered") { activity.text(R.id.action_mark) == app.getString(R.string.mark_time_out) }
         activity.takePhoto()
         activity.at(office.latitude(), office.longitude() + 0.0005)
         AppTestKit.waitFor("the office as the address") { activity.text(R.id.tv_my_location) == office.name() }

@@ -148,6 +148,30 @@ public class MsewaServer {
         places.add(new Place(name, address, latitude, longitude, districtCode, placeType));
     }
 
+    /** A live session of this signed-in user on another device, as a login there makes it; returns its Session_Id. */
+    public synchronized String addSession(String mobile, String deviceType, String deviceName, String deviceId) {
+        User u = users.get(mobile);
+        Session x = new Session();
+        x.id = token();
+        x.token = token();
+        x.mobile = mobile;
+        x.userId = u == null ? "" : u.userId;
+        x.deviceType = deviceType;
+        x.deviceName = deviceName;
+        x.deviceId = deviceId;
+        x.ip = "127.0.0.1";
+        x.userAgent = "";
+        x.start = x.last = LocalDateTime.now().format(STAMP);
+        sessions.put(x.id, x);
+        return x.id;
+    }
+
+    /** Ends a session as the server does when it is ended elsewhere (another device, an expiry). */
+    public synchronized void endSession(String sessionId) {
+        Session x = sessions.get(sessionId);
+        if (x != null) x.live = false;
+    }
+
     // ---- what tests read ----------------------------------------------------------------------------------
 
     /** The bearer token of this mobile's latest live session, or null. */

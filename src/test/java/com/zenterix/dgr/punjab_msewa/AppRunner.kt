@@ -9,8 +9,9 @@ import java.lang.reflect.Method
 
 /**
  * Runs a test on the Robolectric host with what a device has and the host lacks: the key store the
- * app's encrypted preferences use, and the manifest's content providers (Firebase's among them)
- * created before the Application, in a device's order.
+ * app's encrypted preferences use, the manifest's content providers (Firebase's among them)
+ * created before the Application, in a device's order, and Retrofit's Android platform (callbacks
+ * of enqueued calls on the main thread), which Retrofit picks only on a "Dalvik" VM.
  */
 open class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -18,6 +19,13 @@ open class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, sandbox.robolectricClassLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -78,4 +78,19 @@ object AppTestKit {
         waitFor("home") { activity.destination() == R.id.nav_home }
         return activity
     }
+
+    /** Launches the app and asks for a login OTP for this mobile or e-mail: ends on the OTP screen. */
+    fun toOtpScreen(username: String): MSewaActivity {
+        app.mCache.save("language", "en")
+        val activity = launch()
+        waitFor("the login screen") { activity.destination() == R.id.navigate_login }
+        activity.type(R.id.et_user_name, username)
+        activity.click(R.id.action_login)
+        waitFor("the OTP screen") { activity.destination() == R.id.nav_verification }
+        return activity
+    }
+
+    /** The alert (SweetAlertDialog) the app showed last, or null. */
+    fun alert(): cn.pedant.SweetAlert.SweetAlertDialog? =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog() as? cn.pedant.SweetAlert.SweetAlertDialog
 }

@@ -69,8 +69,11 @@ public class GrievanceServer {
     private final Map<String, Map<String, Object>> grievances = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> trails = new HashMap<>();
     private int nextId = 1;
+    /** Whose names a token carries before the citizen has a grievance profile. */
+    private final SsoServer sso;
 
-    public GrievanceServer(StandIn s) {
+    public GrievanceServer(StandIn s, SsoServer sso) {
+        this.sso = sso;
         on(s, "POST", "/citizendetail/aadhaarcardauthotp", this::aadhaarOtp);
         on(s, "POST", "/citizendetail/aadhaarcardauthauth", this::aadhaarByOtp);
         on(s, "POST", "/citizendetail/aadhaarcarddemograph", this::aadhaarByName);
@@ -90,11 +93,11 @@ public class GrievanceServer {
                 (c, m) -> list(districtPertain.getOrDefault(c.group(1), List.of())));
         auth(s, "POST", "/documentupload/Uploaddocument", this::upload);
         auth(s, "GET", "/documentupload/getdocument/([^/]+)", this::document);
-        auth(s, "POST", "/api/grievance/CreateGrievance", (c, m) -> submit(c, m, false));
+        auth(s, "POST", "/api/grievance/CreateGrievance", (c, m) -> submit(c.json(), m, false));
         auth(s, "GET", "/api/grievance/GetGrievanceByCitizenID/([^/]+)/([^/]*)", this::detail);
         auth(s, "GET", "/api/grievance/GetGrievanceTrail/([^/]+)", this::trail);
         auth(s, "GET", "/api/grievance/GetGrievanceHistoryCitizen/I", this::history);
-        auth(s, "POST", "/api/grievance/ReappealGrievance", (c, m) -> submit(c, m, true));
+        auth(s, "POST", "/api/grievance/ReappealGrievance", (c, m) -> submit(c.json(), m, true));
         on(s, "GET", "/api/grievance/GetGrievanceCategory/([^/]+)",
                 c -> list(match(categories, "Stakeholder_ID", c.group(1))));
         on(s, "GET", "/region/getsgd-tehsil-by-districtid/([^/]+)", c -> list(match(tehsils, "District_ID", c.group(1))));
@@ -187,6 +190,46 @@ public class GrievanceServer {
                 .add(row("District_Name", name, "StakeHolder_ID", departmentId, "Respective_GOI_LGD_Code", code));
     }
 
+    /**
+     * A citizen who has passed the Aadhaar check and registered a profile in this state, district, tehsil and
+     * village (codes added before), as the app's forms would post it.
+     */
+    public synchronized void addProfile(String mobile, String firstName, String lastName, String stateCode,
+                                        String districtId, String tehsilCode, String villageCode) {
+        linkedAadhaar.put(mobile, refId("9999" + mobile.substring(2)));
+        JsonObject b = new JsonObject();
+        b.addProperty("Phone_No", mobile);
+        b.addProperty("First_Name", firstName);
+        b.addProperty("Last_Name", lastName);
+        b.addProperty("Gender", "F");
+        b.addProperty("Date_Of_Birth", "1990-01-01");
+        b.addProperty("Address_Line_1", "House 1");
+        b.addProperty("State_Ref_ID", stateCode);
+        b.addProperty("District_Ref_ID", districtId);
+        b.addProperty("Tehsil_Ref_ID", tehsilCode);
+        b.addProperty("Municipality_ID", "0");
+        b.addProperty("Village_ID", villageCode);
+        saveProfile(b);
+    }
+
+    /** A grievance the citizen lodged at state level (masters added before); returns its id. */
+    public synchronized String addGrievance(String mobile, String departmentId, String categoryId, String subCategoryId,
+                                            String title, String description) {
+        JsonObject b = new JsonObject();
+        b.addProperty("Application_Department", departmentId);
+        b.addProperty("Application_District", "0");
+        b.addProperty("locationtype", "1");
+        b.addProperty("Category_ID", categoryId);
+        b.addProperty("Sub_Category_ID", subCategoryId);
+        b.addProperty("Application_Title", title);
+        b.addProperty("Application_Description", description);
+        b.addProperty("Citizen_Name", String.valueOf(field(profiles.get(mobile), "First_Name")));
+        b.addProperty("Citizen_Mobile_No", mobile);
+        submit(b, mobile, false);
+        List<String> ids = grievanceIds(mobile);
+        return ids.get(ids.size() - 1);
+    }
+
     /** Marks a grievance resolved and adds a RESOLVED row to its trail. */
     public synchronized void resolve(String grievanceId, String remarks) {
         Map<String, Object> g = grievances.get(grievanceId);
@@ -200,6 +243,12 @@ public class GrievanceServer {
     public synchronized Map<String, Object> grievance(String grievanceId) {
         Map<String, Object> g = grievances.get(grievanceId);
         return g == null ? null : detailRow(g);
+    }
+
+    /** A citizen's profile as the profile call answers it, or null. */
+    public synchronized Map<String, Object> profile(String mobile) {
+        Map<String, Object> p = profiles.get(mobile);
+        return p == null ? null : new LinkedHashMap<>(p);
     }
 
     /** The ids of a citizen's grievances, oldest first. */
@@ -245,9 +294,16 @@ public class GrievanceServer {
     }
 
     private StandIn.Reply aadhaarByOtp(StandIn.Call c) {
-        String number = aadhaar(c.str("Aadhaar"));
+        // The app sends back the Aadhaar number as the OTP request answered it (masked) with its txn.
+        String number = null;
+        for (Map.Entry<String, String[]> e : aadhaarOtps.entrySet()) {
+            if (e.getValue()[1].equals(c.str("txn"))) number = e.getKey();
+        }
+        if (number == null) throw new Bad("Please request a new OTP.");
+        if (!number.equals(c.str("Aadhaar")) && !masked(number).equals(c.str("Aadhaar"))) {
+            throw new Bad("Please enter a valid 12 digit Aadhaar number.");
+        }
         String[] sent = aadhaarOtps.get(number);
-        if (sent == null || !sent[1].equals(c.str("txn"))) throw new Bad("Please request a new OTP.");
         if (!sent[0].equals(c.str("OTP"))) throw new Bad("Invalid OTP.");
         aadhaarOtps.remove(number);
         return StandIn.Reply.json(StandIn.envelope(row("aadhaar", masked(number), "aadhaarrefid", refId(number),
@@ -283,7 +339,10 @@ public class GrievanceServer {
     // ---- citizen profile and token ----
 
     private StandIn.Reply register(StandIn.Call c) {
-        JsonObject b = c.json();
+        return saveProfile(c.json());
+    }
+
+    private StandIn.Reply saveProfile(JsonObject b) {
         String mobile = lastTen(opt(b, "Phone_No"));
         if (mobile.length() != 10) throw new Bad("Please enter a valid mobile number.");
         if (opt(b, "First_Name").isBlank()) throw new Bad("First name is required.");
@@ -337,13 +396,17 @@ public class GrievanceServer {
         if (mobile.length() != 10) throw new Bad("Please enter a valid mobile number.");
         Map<String, Object> p = profiles.get(mobile);
         Integer linked = linkedAadhaar.get(mobile);
+        // Before the grievance profile exists, the names are those of the mSewa sign-in.
+        SsoServer.Citizen c0 = sso.find(mobile);
         long now = Instant.now().getEpochSecond();
         Map<String, Object> payload = row(
                 "Aadhaar_Ref_ID", linked == null ? "" : String.valueOf(linked),
                 "Citizen_Ref_ID", p == null ? "" : p.get("Citizen_ID"),
-                "DOB", field(p, "Date_Of_Birth"), "Email_ID", field(p, "Email_ID"), "Father_Name", field(p, "Father_Name"),
-                "First_Name", field(p, "First_Name"), "Gender", field(p, "Gender"), "Last_Name", field(p, "Last_Name"),
-                "Middle_Name", field(p, "Middle_Name"), "Mother_Name", field(p, "Mother_Name"), "Phone_No", mobile,
+                "DOB", field(p, "Date_Of_Birth"), "Email_ID", p == null && c0 != null ? c0.email : field(p, "Email_ID"),
+                "Father_Name", field(p, "Father_Name"),
+                "First_Name", p == null && c0 != null ? c0.firstName : field(p, "First_Name"), "Gender", field(p, "Gender"),
+                "Last_Name", p == null && c0 != null ? c0.lastName : field(p, "Last_Name"),
+                "Middle_Name", p == null && c0 != null ? c0.middleName : field(p, "Middle_Name"), "Mother_Name", field(p, "Mother_Name"), "Phone_No", mobile,
                 "aud", "msewa", "exp", now + TOKEN_SECONDS, "iss", "grievance-stand-in",
                 "uid", p == null ? mobile : p.get("Citizen_ID"), "usertype", "Citizen");
         return StandIn.Reply.json(StandIn.envelope(jwt(payload), 1, "Token generated."));
@@ -390,8 +453,7 @@ public class GrievanceServer {
 
     // ---- grievances ----
 
-    private StandIn.Reply submit(StandIn.Call c, String mobile, boolean reappeal) {
-        JsonObject b = c.json();
+    private StandIn.Reply submit(JsonObject b, String mobile, boolean reappeal) {
         String title = opt(b, "Application_Title").trim();
         if (title.isEmpty()) throw new Bad("Title is required.");
         if (opt(b, "Application_Description").isBlank()) throw new Bad("Description is required.");

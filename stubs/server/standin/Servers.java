@@ -24,7 +24,7 @@ public final class Servers {
         employees = new EmployeeServer(standIn);
         msewa = new MsewaServer(standIn, sso, employees);
         locker = new LockerServer(standIn, msewa);
-        grievances = new GrievanceServer(standIn);
+        grievances = new GrievanceServer(standIn, sso);
         standIn.start(port, Path.of("stubs/standin.p12"));
     }
 

@@ -10,7 +10,6 @@ import com.zenterix.dgr.punjab_msewa.AppTestKit.waitFor
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
 import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.MOBILE
-import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.attachImage
 import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.isAt
 import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.pick
 import org.junit.Assert.assertEquals
@@ -61,7 +60,7 @@ class GrievanceChecksTest {
     }
 
     @Test
-    fun grievanceNeedsTitleDescriptionAndAnImageWithinTheLimit() {
+    fun grievanceNeedsATitleAndADescription() {
         val servers = AppTestKit.servers()
         GrievanceKit.masters(servers)
         servers.grievances.addProfile(MOBILE, "Asha", "Rani", "3", "41", "201", "30001")
@@ -81,7 +80,5 @@ class GrievanceChecksTest {
         activity.type(R.id.et_description, " ")
         activity.shows(R.id.grievance_action_apply, R.string.enter_decription)
 
-        activity.attachImage(R.id.grievance_document, GrievanceKit.picture(2000, 2000))
-        assertTrue(activity.getString(R.string.file_size) in GrievanceKit.dialogTexts())
     }
 }

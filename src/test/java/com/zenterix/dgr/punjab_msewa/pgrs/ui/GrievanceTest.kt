@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,8 +109,9 @@ class GrievanceTest {
         }
         assertEquals("No water for a week", activity.findViewById<TextView>(R.id.text_title).text.toString())
         activity.click(R.id.view_document)
-        waitFor("the image") { ShadowDialog.getLatestDialog()?.findViewById<ImageView>(R.id.imgFullScreenViewer) != null }
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.imgFullScreenViewer).drawable)
+        waitFor("the image") {
+            ShadowDialog.getLatestDialog()?.findViewById<ImageView>(R.id.imgFullScreenViewer)?.drawable != null
+        }
     }
 
     @Test

@@ -78,4 +78,21 @@ object AppTestKit {
         waitFor("home") { activity.destination() == R.id.nav_home }
         return activity
     }
+
+    /**
+     * Answers the permission dialog the app has open, as the system does: asserts that it asks for
+     * just this permission, grants it (or not) and hands the answer back to the activity.
+     */
+    fun MSewaActivity.answerPermissionRequest(permission: String, granted: Boolean) {
+        val request = generateSequence { shadowOf(this).nextStartedActivity }
+            .last { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toList()
+        org.junit.Assert.assertEquals(listOf(permission), asked)
+        if (granted) shadowOf(app).grantPermissions(permission) else shadowOf(app).denyPermissions(permission)
+        val answer = android.content.Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(permission))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(if (granted) 0 else -1))
+        shadowOf(this).receiveResult(request, android.app.Activity.RESULT_OK, answer)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -81,7 +81,8 @@ object AppTestKit {
 
     /**
      * Answers the permission dialog the app has open, as the system does: asserts that it asks for
-     * just this permission, grants it (or not) and hands the answer back to the activity.
+     * just this permission, grants it (or not) and hands the answer back to the activity. The
+     * activities started so far are taken off the started-activity queue.
      */
     fun MSewaActivity.answerPermissionRequest(permission: String, granted: Boolean) {
         val request = generateSequence { shadowOf(this).nextStartedActivity }

@@ -1,28 +1,17 @@
 package com.zenterix.dgr.punjab_msewa.app.vvm.employee
 
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import android.widget.TextView
 
-import androidx.appcompat.widget.AppCompatButton
-import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 
-import com.kizitonwose.calendar.core.CalendarDay
-import com.kizitonwose.calendar.core.DayPosition
-import com.kizitonwose.calendar.core.daysOfWeek
-import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
-import com.kizitonwose.calendar.view.MonthDayBinder
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.data.local.AppCache
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.MarkedAttendance
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.ViewAttendanceReqBody
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.ViewAttendanceResBody
-import com.zenterix.dgr.punjab_msewa.core.extensions.attendanceDateFormat
-import com.zenterix.dgr.punjab_msewa.databinding.CalendarDayTitleTextBinding
 import com.zenterix.dgr.punjab_msewa.databinding.StfFmAttendanceDetailBinding
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,8 +20,6 @@ import `in`.gov.almerel.dgrpg.core.api.ErrorResponse
 
 import java.time.LocalDate
 import java.time.YearMonth
-import java.time.format.DateTimeFormatter
-import java.time.format.DateTimeParseException
 import java.time.format.TextStyle
 import java.util.Locale
 
@@ -54,7 +41,6 @@ class ViewAttendanceFragment : Hilt_ViewAttendanceFragment(R.layout.stf_fm_atten
 
     // Status short form per day of the month shown.
     private val statuses = HashMap<LocalDate, String>()
-    private var dayTextColors: ColorStateList? = null
 
     // Month 0 is the current month and 1 the one before, as the request's month field takes it.
     private var selectedMonth = 0
@@ -95,7 +81,7 @@ class ViewAttendanceFragment : Hilt_ViewAttendanceFragment(R.layout.stf_fm_atten
         binding?.let { bind ->
             // Errors and "No record found." are shown on the message line; a tap asks again.
             bind.message.setOnClickListener { fetchAttendance() }
-            setUpCalendar(bind)
+            bind.setUpCalendar(layoutInflater, statuses)
             setUpMonths(bind)
         }
         fetchAttendance()
@@ -124,33 +110,11 @@ class ViewAttendanceFragment : Hilt_ViewAttendanceFragment(R.layout.stf_fm_atten
             }
     }
 
-    private fun setUpCalendar(bind: StfFmAttendanceDetailBinding) {
-        val firstDay = firstDayOfWeekFromLocale()
-        // One title per weekday, in the calendar's order.
-        bind.dayHeaders.removeAllViews()
-        daysOfWeek(firstDay).forEach { day ->
-            CalendarDayTitleTextBinding.inflate(layoutInflater, bind.dayHeaders, true).root.text =
-                day.getDisplayName(TextStyle.SHORT, Locale.getDefault())
-        }
-        bind.calendarView.dayViewResource = R.layout.calendar_day_layout
-        bind.calendarView.dayBinder = object : MonthDayBinder<DayViewContainer> {
-            override fun create(view: View): DayViewContainer {
-                val container = DayViewContainer(view)
-                if (dayTextColors == null) dayTextColors = container.textView.textColors
-                return container
-            }
-
-            override fun bind(container: DayViewContainer, data: CalendarDay) {
-                showDay(container.textView, data)
-            }
-        }
-    }
-
     private fun showAttendance(list: List<MarkedAttendance>) {
         val bind = binding ?: return
         statuses.clear()
         for (item in list) {
-            item.log_date?.toLocalDate()?.let { statuses[it] = item.final_status_short_form }
+            item.log_date?.toAttendanceDate()?.let { statuses[it] = item.final_status_short_form }
         }
         // The month comes with each record; a record without a valid one falls back to its date.
         val first = list.first()
@@ -161,51 +125,5 @@ class ViewAttendanceFragment : Hilt_ViewAttendanceFragment(R.layout.stf_fm_atten
         }
         bind.attendanceLayout.visibility = View.VISIBLE
         bind.calendarView.showMonth(month)
-    }
-
-    private fun showDay(textView: TextView, day: CalendarDay) {
-        textView.text = day.date.dayOfMonth.toString()
-        // Days of the neighbouring months keep their place but are not shown.
-        if (day.position != DayPosition.MonthDate) {
-            textView.visibility = View.INVISIBLE
-            return
-        }
-        textView.visibility = View.VISIBLE
-        val legend = statuses[day.date]?.let { legendFor(it) }
-        if (legend != null) {
-            textView.background = legend.background?.constantState?.newDrawable()?.mutate()
-            ViewCompat.setBackgroundTintList(textView, ViewCompat.getBackgroundTintList(legend))
-            textView.setTextColor(legend.textColors)
-        } else {
-            textView.background = null
-            ViewCompat.setBackgroundTintList(textView, null)
-            dayTextColors?.let { textView.setTextColor(it) }
-        }
-    }
-
-    /**
-     * The legend button standing for a status short form, or null for an unknown one.
-     */
-    private fun legendFor(status: String): AppCompatButton? = binding?.run {
-        when (status.trim().uppercase(Locale.ROOT)) {
-            "P" -> presentView
-            "A" -> absentView
-            "L", "CL" -> leaveView
-            "HL", "HD" -> hdView
-            "H" -> holidayView
-            "SL" -> slView
-            "ML", "MED" -> medView
-            "RH" -> rhView
-            "T" -> tourView
-            "W", "WO" -> woView
-            else -> null
-        }
-    }
-
-    // log_date is dd/MM/yyyy, possibly followed by a time.
-    private fun String.toLocalDate(): LocalDate? = try {
-        LocalDate.parse(trim().substringBefore(" "), DateTimeFormatter.ofPattern(attendanceDateFormat))
-    } catch (e: DateTimeParseException) {
-        null
     }
 }

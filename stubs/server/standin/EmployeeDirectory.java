@@ -1,7 +1,7 @@
 package standin;
 
 /**
- * Stand-in seam: how the mSewa stand-in's sign-in asks the employee stand-in whether a mobile number belongs to
+ * Stand-in seam: how the main-server stand-in's sign-in asks the employee stand-in whether a mobile number belongs to
  * an employee (then the login answer carries the employee block, data2). Employee is the record in Employee.java.
  */
 public interface EmployeeDirectory {

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Stand-in for the mSewa attendance, leave, notification and support endpoints of employees and the staff
+ * Stand-in for the main-server attendance, leave, notification and support endpoints of employees and the staff
  * endpoints of their managers (AttendanceApi and StaffApi). Employees are seeded by the run; every mark and leave
  * posted by the app is kept in memory and every answer is computed from them. Ids, dates, times and positions
  * arrive sealed with the app's AES (StandIn.dec).

@@ -396,7 +396,7 @@ public class GrievanceServer {
         if (mobile.length() != 10) throw new Bad("Please enter a valid mobile number.");
         Map<String, Object> p = profiles.get(mobile);
         Integer linked = linkedAadhaar.get(mobile);
-        // Before the grievance profile exists, the names are those of the mSewa sign-in.
+        // Before the grievance profile exists, the names are those of the main-server sign-in.
         SsoServer.Citizen c0 = sso.find(mobile);
         long now = Instant.now().getEpochSecond();
         Map<String, Object> payload = row(

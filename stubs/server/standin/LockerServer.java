@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the document locker the mSewa server fronts (/m-sewa/api/modules/torvolin/v1/…): a consent page
- * that ties a locker account to the signed-in mSewa user, access/refresh tokens, uploaded files, and documents
+ * Stand-in for the document locker the main-server server fronts (/m-sewa/api/modules/torvolin/v1/…): a consent page
+ * that ties a locker account to the signed-in main-server user, access/refresh tokens, uploaded files, and documents
  * pulled from the issuers and document types a run adds. Kept in memory.
  * <p>
  * Answers are {"response": "200" on success (else another code), "sys_message", "data"}; failures carry
@@ -94,7 +94,7 @@ public class LockerServer {
         docTypes.put(orgid + "/" + doctype, new DocType(orgid, doctype, description, List.copyOf(params)));
     }
 
-    /** A file already in the locker of the mSewa user with this mobile (as if uploaded before). */
+    /** A file already in the locker of the main-server user with this mobile (as if uploaded before). */
     public synchronized void addFile(String mobile, String name, String mime, byte[] content) {
         Account a = account(mobile);
         String id = a.id + "-" + nextId++;
@@ -160,7 +160,7 @@ public class LockerServer {
 
     private synchronized StandIn.Reply authorize(StandIn.Call call) {
         String token = call.bearer();
-        if (msewa.mobileForToken(token) == null) return fail("401", "Please login to mSewa first.");
+        if (msewa.mobileForToken(token) == null) return fail("401", "Please sign in first.");
         return ok("Success", HOST + P + "consent?user=" + URLEncoder.encode(token, StandardCharsets.UTF_8));
     }
 

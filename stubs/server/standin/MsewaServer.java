@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in for the mSewa citizen server (/m-sewa/api/…): sign-in that turns the SSO identity into an mSewa user
+ * Stand-in for the main-server citizen server (/m-sewa/api/…): sign-in that turns the SSO identity into an main-server user
  * and bearer token, login sessions (list, end, validate, logout), app version, profile picture, schemes, PSIEC
  * services and the nearby-places look-ups. Everything a run adds or the app posts is kept in memory.
  */
@@ -256,7 +256,7 @@ public class MsewaServer {
             return login(0, "Sign-in not verified. Please login again.", List.of(), List.of(), List.of());
         }
         User u = users.get(c.mobile);
-        if (u == null) return login(-1, "User is not registered with mSewa.", List.of(), List.of(), List.of());
+        if (u == null) return login(-1, "User is not registered.", List.of(), List.of(), List.of());
 
         Session x = new Session();
         x.id = token();

@@ -3,7 +3,7 @@ package standin;
 import java.nio.file.Path;
 
 /**
- * Stand-in servers for a run: starts the one HTTPS stand-in with every module (SSO, mSewa, employee, document
+ * Stand-in servers for a run: starts the one HTTPS stand-in with every module (SSO, main-server, employee, document
  * locker, grievances) and keeps it running for all tests of the JVM. Paths resolve from the working directory,
  * the project root when Maven runs.
  */

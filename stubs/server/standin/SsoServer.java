@@ -21,7 +21,7 @@ public class SsoServer {
         public String middleName = "";
         public String lastName = "";
         public boolean emailVerified;
-        /** True once a login OTP of this citizen was validated (mSewa sign-in needs it). */
+        /** True once a login OTP of this citizen was validated (main-server sign-in needs it). */
         public boolean otpVerified;
         String loginOtp;
         String emailOtp;

@@ -35,7 +35,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Stand-in for the servers the app calls (mSewa, SSO, grievances, region look-ups, document locker): one HTTPS
+ * Stand-in for the servers the app calls (main-server, SSO, grievances, region look-ups, document locker): one HTTPS
  * server on this machine that each module fills with its routes. It keeps what is posted in memory and answers
  * from it. The host names are mapped to 127.0.0.1 by the run (jdk.net.hosts.file), and its certificate
  * (stubs/standin.p12) is the one the app pins and the run trusts.
@@ -247,7 +247,7 @@ public class StandIn {
         ex.close();
     }
 
-    /** The mSewa and grievance envelope: {"data": …, "response": r, "sys_message": m}. */
+    /** The main-server and grievance envelope: {"data": …, "response": r, "sys_message": m}. */
     public static Map<String, Object> envelope(Object data, int response, String message) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("data", data);

@@ -3,7 +3,7 @@ package com.garvevel;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One mSewa session, under the keys of com.model.SessionModelClass.
+ * One main-server session, under the keys of com.model.SessionModelClass.
  */
 public class LoggedInSessiondataitem {
 

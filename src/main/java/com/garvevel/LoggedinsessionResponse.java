@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The mSewa sessions of the signed-in user; response "1" means the list is valid.
+ * The main-server sessions of the signed-in user; response "1" means the list is valid.
  */
 public class LoggedinsessionResponse {
 

@@ -3,7 +3,7 @@ package com.GalriRo.Requests;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Ends one mSewa session of the signed-in user; flag "M" marks the request as the mobile app's.
+ * Ends one main-server session of the signed-in user; flag "M" marks the request as the mobile app's.
  */
 public class MKillSessionRequest {
 

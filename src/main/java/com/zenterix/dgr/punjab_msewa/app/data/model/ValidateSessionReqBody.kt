@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import `in`.gov.almerel.dgrpg.core.api.BaseRequestBody
 
 /**
- * The mSewa session id saved at login; validate-session and logout both send it.
+ * The main-server session id saved at login; validate-session and logout both send it.
  */
 data class ValidateSessionReqBody(
     @SerializedName("Session_Id")

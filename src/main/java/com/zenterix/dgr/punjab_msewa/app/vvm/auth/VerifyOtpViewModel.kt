@@ -109,7 +109,7 @@ class VerifyOtpViewModel @Inject constructor(
             // exception handler rather than the caller.
             val res = authApi.login(requestBody as MLoginReqBody)
             loading.postValue(false)
-            // 1 (logged in) and -1 (no mSewa account yet, so the screen registers) go to the screen
+            // 1 (logged in) and -1 (no main-server account yet, so the screen registers) go to the screen
             // as they are; any other code is wrapped in an ErrorResponse along with the request body.
             when (res.response) {
                 1, -1 -> auth.postValue(res)

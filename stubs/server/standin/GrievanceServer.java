@@ -369,7 +369,8 @@ public class GrievanceServer {
         Map<String, Object> full = row("Aadhaar_Ref_ID", linked == null ? "" : String.valueOf(linked),
                 "Address_Line_1", opt(b, "Address_Line_1"), "Address_Line_2", opt(b, "Address_Line_2"),
                 "Address_Type", opt(b, "Address_Type"), "Citizen_ID", p.get("Citizen_ID"), "Created_On", p.get("Created_On"),
-                "Date_Of_Birth", opt(b, "Date_Of_Birth"),
+                // Posted as yyyy-MM-dd, answered month-first (MM/dd/yyyy), as the update form reads it back.
+                "Date_Of_Birth", opt(b, "Date_Of_Birth").replaceFirst("^(\\d{4})-(\\d{2})-(\\d{2})$", "$2/$3/$1"),
                 "District_Name", district == null ? "" : district.get("District_Name"),
                 "District_Name_Local_Language", district == null ? "" : district.get("District_Name_Local_Language"),
                 "District_Ref_ID", opt(b, "District_Ref_ID"), "Email_ID", opt(b, "Email_ID"), "Father_Name", "",

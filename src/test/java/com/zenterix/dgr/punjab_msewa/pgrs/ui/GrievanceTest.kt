@@ -13,12 +13,14 @@ import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.isAt
 import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.pick
 import android.view.View
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
@@ -134,5 +136,26 @@ class GrievanceTest {
 
         val appeal = servers.grievances.grievance(servers.grievances.grievanceIds(MOBILE).last())
         assertEquals(listOf("Re-appeal", first), listOf(appeal["Request_type"], appeal["Previous_Grievance"]))
+    }
+
+    @Test
+    fun profileAddressIsUpdatedFromTheMenu() {
+        val servers = AppTestKit.servers()
+        GrievanceKit.masters(servers)
+        servers.grievances.addProfile(MOBILE, "Asha", "Rani", "3", "41", "201", "30001")
+        val activity = GrievanceKit.enter(servers)
+        waitFor("the grievance history") { activity.isAt(R.id.grievance_home) }
+        activity.click(R.id.grievance_apply)
+        waitFor("the grievance form") { activity.isAt(R.id.grievance_apply) }
+        shadowOf(activity).clickMenuItem(R.id.update_profile)
+        waitFor("the profile update form") { activity.isAt(R.id.grievance_profile_update) }
+        waitFor("the saved village") { activity.findViewById<Spinner>(R.id.gri_village)?.selectedItem == "Rasulra" }
+
+        activity.type(R.id.et_line_1, "House 12")
+        activity.click(R.id.action_grievance_register)
+        waitFor("the grievance history") { activity.isAt(R.id.grievance_home) }
+
+        val saved = servers.grievances.profile(MOBILE)
+        assertEquals(listOf("House 12", "30001"), listOf(saved["Address_Line_1"], saved["Village_ID"]))
     }
 }

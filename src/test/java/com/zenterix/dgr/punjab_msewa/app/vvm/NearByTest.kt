@@ -51,7 +51,9 @@ class NearByTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun MSewaActivity.shownTexts(): List<String> = AppTestKit.texts(window.decorView.rootView)
+    /** Waits until the screen shows the message (a new message bar replaces the last one with an animation). */
+    private fun MSewaActivity.shows(message: Int) =
+        waitFor(app.getString(message)) { AppTestKit.texts(window.decorView.rootView).contains(app.getString(message)) }
 
     @Test
     fun districtSearchListsThatDistrictsPlacesOfTheType() {
@@ -88,19 +90,19 @@ class NearByTest {
         val activity = openForm(AppTestKit.servers())
 
         activity.click(R.id.b_submit)
-        assertTrue(activity.shownTexts().contains(app.getString(R.string.please_select_your_place)))
+        activity.shows(R.string.please_select_your_place)
 
         activity.pick(R.id.tv_nearby, 0)
         activity.click(R.id.b_submit)
-        assertTrue(activity.shownTexts().contains(app.getString(R.string.please_select_your_search)))
+        activity.shows(R.string.please_select_your_search)
 
         activity.find<RadioButton>(R.id.rb_location).performClick()
         activity.click(R.id.b_submit)
-        assertTrue(activity.shownTexts().contains(app.getString(R.string.please_select_range)))
+        activity.shows(R.string.please_select_range)
 
         activity.find<RadioButton>(R.id.rb_district).performClick()
         activity.click(R.id.b_submit)
-        assertTrue(activity.shownTexts().contains(app.getString(R.string.please_select_district)))
+        activity.shows(R.string.please_select_district)
 
         assertNull(shadowOf(activity).nextStartedActivity)
     }

@@ -91,11 +91,9 @@ class LeaveTest {
         assertEquals("CL", leave["leave_type"])
         assertEquals(from.format(day), leave["leave_date_from"])
         assertEquals(from.plusDays(1).format(day), leave["leave_date_to"])
+        AppTestKit.waitFor("back on the dashboard") { activity.destination() == R.id.nav_emp_dashboard }
 
-        activity.navController.navigate(R.id.nav_leave)
-        shadowOf(Looper.getMainLooper()).idle()
-        val tabs = activity.view(R.id.tab_layout) as TabLayout
-        tabs.getTabAt(1)!!.select()
+        activity.openLeaveList()
         AppTestKit.waitFor("the leave list") { shownTexts(activity).contains("Family function") }
         val texts = shownTexts(activity)
         assert(texts.contains("Pending")) { texts.toString() }
@@ -104,7 +102,7 @@ class LeaveTest {
 
     private fun MSewaActivity.openLeaveList() {
         navController.navigate(R.id.nav_leave)
-        shadowOf(Looper.getMainLooper()).idle()
+        AppTestKit.waitFor("the leave screen") { window.decorView.findViewById<View?>(R.id.tab_layout) != null }
         (view(R.id.tab_layout) as TabLayout).getTabAt(1)!!.select()
         AppTestKit.waitFor("the leave list") { (view(R.id.list) as RecyclerView).childCount > 0 }
     }

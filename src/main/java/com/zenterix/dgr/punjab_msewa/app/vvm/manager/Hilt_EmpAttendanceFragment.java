@@ -1,39 +1,13 @@
 package com.zenterix.dgr.punjab_msewa.app.vvm.manager;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.annotation.CallSuper;
 import androidx.annotation.LayoutRes;
-import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import com.zenterix.dgr.punjab_msewa.app.HiltFragment;
+
 import dagger.hilt.internal.UnsafeCasts;
 
-/**
- * Hilt base of EmpAttendanceFragment: gives the fragment its component under the activity's, injects it in
- * onAttach, and hands out Hilt's ViewModel factory.
- */
-public abstract class Hilt_EmpAttendanceFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
-
-  private boolean disableGetContextFix;
-
-  private volatile FragmentComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected = false;
-
+/** Hilt base of EmpAttendanceFragment: injects it through its generated injector (the rest is in HiltFragment). */
+public abstract class Hilt_EmpAttendanceFragment extends HiltFragment {
   Hilt_EmpAttendanceFragment() {
     super();
   }
@@ -43,78 +17,8 @@ public abstract class Hilt_EmpAttendanceFragment extends Fragment implements Gen
   }
 
   @Override
-  @CallSuper
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @SuppressWarnings("deprecation")
-  @CallSuper
-  @MainThread
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      // The wrapper's LayoutInflater comes from the base context, not a clone of the fragment's.
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
-  @Override
-  public final FragmentComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      // Safe only because EmpAttendanceFragment extends Hilt_EmpAttendanceFragment.
-      ((EmpAttendanceFragment_GeneratedInjector) this.generatedComponent()).injectEmpAttendanceFragment(UnsafeCasts.<EmpAttendanceFragment>unsafeCast(this));
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  protected void injectFragment() {
+    // Safe only because EmpAttendanceFragment extends Hilt_EmpAttendanceFragment.
+    ((EmpAttendanceFragment_GeneratedInjector) generatedComponent()).injectEmpAttendanceFragment(UnsafeCasts.<EmpAttendanceFragment>unsafeCast(this));
   }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
+import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.github.razir.progressbutton.attachTextChangeAnimator
@@ -211,11 +212,8 @@ fun TextInputEditText.resetError(tilView: TextInputLayout) {
             start: Int,
             before: Int, count: Int
         ) {
-            // Runs on every keystroke, so a shown error disappears as soon as the user edits;
-            // disabling afterwards also removes the error space.
-            tilView.isErrorEnabled = true
-            tilView.error = null
-            tilView.isErrorEnabled = false
+            // Runs on every keystroke, so a shown error disappears as soon as the user edits.
+            tilView.clearError()
         }
     })
 }
@@ -224,26 +222,14 @@ fun TextInputEditText.resetError(tilView: TextInputLayout) {
  * Same error clearing for dropdown fields, with no icons.
  */
 fun AutoCompleteTextView.resetError(tilView: TextInputLayout) {
-    this.addTextChangedListener(object : TextWatcher {
-        override fun afterTextChanged(s: Editable?) {
-        }
+    doOnTextChanged { _, _, _, _ -> tilView.clearError() }
+}
 
-        override fun beforeTextChanged(
-            s: CharSequence?,
-            start: Int, count: Int, after: Int
-        ) {
-        }
-
-        override fun onTextChanged(
-            s: CharSequence?,
-            start: Int,
-            before: Int, count: Int
-        ) {
-            tilView.isErrorEnabled = true
-            tilView.error = null
-            tilView.isErrorEnabled = false
-        }
-    })
+/** Hides a shown error; disabling afterwards also removes the error space. */
+private fun TextInputLayout.clearError() {
+    isErrorEnabled = true
+    error = null
+    isErrorEnabled = false
 }
 
 @JvmName("resetErrorOf")

@@ -10,14 +10,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -261,30 +260,30 @@ class EditLeaveFragment : Hilt_EditLeaveFragment(R.layout.att_fm_leave_apply) {
             bind.etEndTime.visibility = View.GONE
             // Each field is written to the edit keys as it changes, so onResume can refill the
             // form after the photo picker.
-            bind.etReason.addTextChangedListener(afterChange {
-                mCache.save(AppCache.SP_EDIT_REASON, it)
-            })
+            bind.etReason.doAfterTextChanged {
+                mCache.save(AppCache.SP_EDIT_REASON, it.toString())
+            }
             bind.typeView.resetError(bind.typeLayout)
             bind.etFromDate.resetError(bind.tilFromDate)
             bind.etToDate.resetError(bind.tilToDate)
             bind.etStartTime.resetError(bind.tilStartTime)
             bind.etEndTime.resetError(bind.tilEndTime)
             bind.etReason.resetError(bind.tilReason)
-            bind.typeView.addTextChangedListener(afterChange {
-                mCache.save(AppCache.SP_ELT, it)
-            })
-            bind.etFromDate.addTextChangedListener(afterChange {
-                mCache.saveEditFromDate(it)
-            })
-            bind.etToDate.addTextChangedListener(afterChange {
-                mCache.saveEditToDate(it)
-            })
-            bind.etStartTime.addTextChangedListener(afterChange {
+            bind.typeView.doAfterTextChanged {
+                mCache.save(AppCache.SP_ELT, it.toString())
+            }
+            bind.etFromDate.doAfterTextChanged {
+                mCache.saveEditFromDate(it.toString())
+            }
+            bind.etToDate.doAfterTextChanged {
+                mCache.saveEditToDate(it.toString())
+            }
+            bind.etStartTime.doAfterTextChanged {
                 // Kept as "hour-minute" from the view model, as onResume splits it on "-".
                 viewModel.startTime.value?.let { time ->
                     mCache.saveEditStartTime("${time.first}-${time.second}")
                 }
-            })
+            }
 
             // The leave is copied into the form only on arrival from the list, which clears the
             // edit keys; later the form comes back from those keys.
@@ -339,18 +338,6 @@ class EditLeaveFragment : Hilt_EditLeaveFragment(R.layout.att_fm_leave_apply) {
             bind.headerStart.visibility = View.GONE
             bind.etStartTime.visibility = View.GONE
             bind.etEndTime.visibility = View.GONE
-        }
-    }
-
-    private fun afterChange(save: (String) -> Unit) = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        }
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        }
-
-        override fun afterTextChanged(s: Editable?) {
-            save(s.toString())
         }
     }
 

@@ -571,7 +571,7 @@ public class GrievanceServer {
     }
 
     private void addTrail(String id, String status, String remarks, String by, String to, String dms) {
-        trails.computeIfAbsent(id, k -> new ArrayList<>()).add(row("Assigned_By", by, "Assigned_TO_ActorName", to,
+        trails.computeIfAbsent(id, k -> new ArrayList<>()).add(0, row("Assigned_By", by, "Assigned_TO_ActorName", to,
                 "Assigned_To", to, "Assigned_To_DesiName", "Nodal Officer", "Assigned_To_LocName", "",
                 "CommitteeMembersName", "", "Designation_Name", "Nodal Officer", "Location_Name", "",
                 "New_Status", status, "Remarks", remarks, "response", "1", "Action_Taken_On", stamp(), "Dms_ID", dms));

@@ -457,7 +457,7 @@ public class MsewaServer {
             for (int i = 0; i < places.size(); i++) {
                 Place p = places.get(i);
                 double km = km(lat, lon, p.lat, p.lon);
-                if (p.placeType.equals(placeType) && km <= range) hits.add(new double[]{km, i});
+                if (p.placeType.equals(placeType) && (range == 0 || km <= range)) hits.add(new double[]{km, i});
             }
             hits.sort((x, y) -> Double.compare(x[0], y[0]));
             for (double[] h : hits) out.add(place(places.get((int) h[1]), String.format(Locale.ROOT, "%.2f", h[0])));

@@ -1,5 +1,8 @@
 package com.zenterix.dgr.punjab_msewa.app.vvm
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -28,15 +31,19 @@ import standin.Servers
 @RunWith(AppRunner::class)
 class NearByTest {
 
-    /** Signs in and opens the nearby form from the home card, with hospitals by district (pb) or range (25 km). */
+    /**
+     * Signs in and opens the nearby form from the home card, with hospitals by district (pb) or range (25 km)
+     * and Sewa Kendras by neither.
+     */
     private fun openForm(servers: Servers): MSewaActivity {
         servers.sso.addCitizen("9876543210", "asha@example.in", "Asha", "", "Rani")
         servers.msewa.addPlaceType("1", "1", "Hospital", "ਹਸਪਤਾਲ", "pb", "H", "25")
+        servers.msewa.addPlaceType("2", "2", "Sewa Kendra", "ਸੇਵਾ ਕੇਂਦਰ", "", "S", "")
         servers.msewa.addDistrict("3", "Amritsar")
         servers.msewa.addDistrict("9", "Ludhiana")
         val activity = AppTestKit.signIn(servers, "9876543210")
         activity.click(R.id.nearby_layout)
-        waitFor("the place types") { activity.find<AutoCompleteTextView>(R.id.tv_nearby).adapter?.count == 1 }
+        waitFor("the place types") { activity.find<AutoCompleteTextView>(R.id.tv_nearby).adapter?.count == 2 }
         return activity
     }
 
@@ -55,6 +62,21 @@ class NearByTest {
     private fun MSewaActivity.shows(message: Int) =
         waitFor(app.getString(message)) { AppTestKit.texts(window.decorView.rootView).contains(app.getString(message)) }
 
+    /** Submits the form and reads the places of the list opened from the map screen's menu. */
+    private fun MSewaActivity.submitAndListPlaces(): List<String> {
+        click(R.id.b_submit)
+        val search = shadowOf(this).nextStartedActivity
+        assertEquals(Neraby_Sewa_Map_view::class.java.name, search.component?.className)
+        val map = Robolectric.buildActivity(Neraby_Sewa_Map_view::class.java, search).setup().get()
+        waitFor("the places") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        shadowOf(map).clickMenuItem(R.id.list_view)
+
+        val list = Robolectric.buildActivity(NerabySewaKendra::class.java, shadowOf(map).nextStartedActivity)
+            .setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return AppTestKit.texts(list.findViewById<RecyclerView>(R.id.nerabyrecycler))
+    }
+
     @Test
     fun districtSearchListsThatDistrictsPlacesOfTheType() {
         val servers = AppTestKit.servers()
@@ -69,20 +91,18 @@ class NearByTest {
         activity.find<RadioButton>(R.id.rb_district).performClick()
         waitFor("the districts") { activity.find<AutoCompleteTextView>(R.id.tv_district).adapter?.count == 2 }
         activity.pick(R.id.tv_district, 1)
-        activity.click(R.id.b_submit)
-
-        val search = shadowOf(activity).nextStartedActivity
-        assertEquals(Neraby_Sewa_Map_view::class.java.name, search.component?.className)
-        val map = Robolectric.buildActivity(Neraby_Sewa_Map_view::class.java, search).setup().get()
-        waitFor("the places") { ShadowDialog.getLatestDialog()?.isShowing == false }
-        shadowOf(map).clickMenuItem(R.id.list_view)
-
-        val list = Robolectric.buildActivity(NerabySewaKendra::class.java, shadowOf(map).nextStartedActivity)
-            .setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val rows = AppTestKit.texts(list.findViewById<RecyclerView>(R.id.nerabyrecycler))
+        val rows = activity.submitAndListPlaces()
         assertTrue(rows.toString(), rows.containsAll(listOf("Civil Hospital Ludhiana", "ESI Hospital")))
         assertTrue(rows.toString(), rows.none { it == "Guru Nanak Hospital" || it == "Sewa Kendra Ludhiana" })
+
+        // A type with neither range nor district goes straight to the map: every such place, nearest first.
+        servers.msewa.addPlace("Sewa Kendra Amritsar", "Court Road", 31.63, 74.87, "3", "S")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.91; longitude = 75.85; time = 1 })
+        activity.pick(R.id.tv_nearby, 1)
+        assertEquals(listOf("Sewa Kendra Ludhiana", "Sewa Kendra Amritsar"),
+            activity.submitAndListPlaces().filter { it.startsWith("Sewa Kendra ") })
     }
 
     @Test

@@ -129,6 +129,10 @@ class GrievanceTest {
         waitFor("the grievance in the history") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the appeal button") { activity.findViewById<View>(R.id.esclate)?.visibility == View.VISIBLE }
+        val trail = activity.findViewById<RecyclerView>(R.id.history_recycler_track)
+        waitFor("the status trail") { trail.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("RESOLVED",
+            trail.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.status).text.toString())
         activity.click(R.id.esclate)
         waitFor("the appeal form") { activity.isAt(R.id.grievance_appeal) }
         activity.click(R.id.grievance_action_appeal)

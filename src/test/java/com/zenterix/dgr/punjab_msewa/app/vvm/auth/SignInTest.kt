@@ -1,5 +1,9 @@
 package com.zenterix.dgr.punjab_msewa.app.vvm.auth
 
+import android.content.Intent
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.zenterix.dgr.punjab_msewa.AppRunner
@@ -38,6 +42,21 @@ class SignInTest {
         servers.sso.addCitizen("9876543210", "asha@example.in", "Asha", "", "Rani")
         AppTestKit.signIn(servers, "asha@example.in")
         assertEquals("Bearer " + servers.msewa.userToken("9876543210"), app.mCache.token)
+    }
+
+    @Test
+    fun theOtpReadFromTheSmsFillsItselfAndSignsIn() {
+        val servers = AppTestKit.servers()
+        servers.sso.addCitizen("9876543210", "asha@example.in", "Asha", "", "Rani")
+        val activity = AppTestKit.toOtpScreen("9876543210")
+        // As Play services sends the SMS retriever's result: holding the permission the receiver asks for.
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.packageName)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your OTP is " + servers.sso.lastOtp("9876543210"))
+        app.sendBroadcast(sms)
+        AppTestKit.waitFor("home") { activity.destination() == R.id.nav_home }
+        assertTrue(app.mCache.hasUserLoggedIn())
     }
 
     @Test

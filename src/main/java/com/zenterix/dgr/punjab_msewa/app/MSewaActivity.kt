@@ -1087,6 +1087,11 @@ class MSewaActivity : Hilt_MSewaActivity(), LocationListener,
                     navController.navigate(R.id.nav_about)
                 }
             }
+            R.id.redirect_profile -> {
+                if (activeFragment != R.id.nav_session_fragment) {
+                    navController.navigate(R.id.nav_session_fragment)
+                }
+            }
             R.id.redirect_digi_locker -> {
                 // A saved TorvoLin device token opens the TorvoLin activity directly. A
                 // missing or empty token shows the in-app TorvoLin screen instead.

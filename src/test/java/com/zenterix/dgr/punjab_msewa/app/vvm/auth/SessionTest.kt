@@ -3,9 +3,11 @@ package com.zenterix.dgr.punjab_msewa.app.vvm.auth
 import android.view.View
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.zenterix.dgr.punjab_msewa.AppRunner
 import com.zenterix.dgr.punjab_msewa.AppTestKit
 import com.zenterix.dgr.punjab_msewa.AppTestKit.app
+import com.zenterix.dgr.punjab_msewa.AppTestKit.destination
 import com.zenterix.dgr.punjab_msewa.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(AppRunner::class)
 class SessionTest {
 
-    /** Nothing in the app opens the sessions screen: it is reached as the graph destination it is. */
+    /** The drawer's "My Profile" opens the sessions screen. */
     @Test
     fun theSessionsListShowsEverySessionAndEndsAnother() {
         val servers = AppTestKit.servers()
@@ -25,7 +27,8 @@ class SessionTest {
         val activity = AppTestKit.signIn(servers, "9876543210")
         val other = servers.msewa.addSession("9876543210", "Web", "", "browser-1")
 
-        activity.navController.navigate(R.id.nav_session_fragment)
+        activity.findViewById<NavigationView>(R.id.navigate_view).menu.performIdentifierAction(R.id.redirect_profile, 0)
+        AppTestKit.waitFor("the sessions screen") { activity.destination() == R.id.nav_session_fragment }
         val list = { activity.findViewById<RecyclerView>(R.id.recycler_logged) }
         AppTestKit.waitFor("both sessions") { list()?.adapter?.itemCount == 2 && list().childCount == 2 }
         // The other device's row is the one not marked as this device.

@@ -42,7 +42,7 @@ class ViewAttendanceFragment : Hilt_ViewAttendanceFragment(R.layout.stf_fm_atten
     // Status short form per day of the month shown.
     private val statuses = HashMap<LocalDate, String>()
 
-    // Month 0 is the current month and 1 the one before, as the request's month field takes it.
+    // The place picked in the "attendance for" list: 0 is the current month and 1 the one before.
     private var selectedMonth = 0
 
     override fun onDestroyView() {
@@ -88,8 +88,10 @@ class ViewAttendanceFragment : Hilt_ViewAttendanceFragment(R.layout.stf_fm_atten
     }
 
     private fun fetchAttendance() {
-        // A new body each time: the view model encrypts the code in place.
-        viewModel.viewAttendance(ViewAttendanceReqBody(mCache.empId, selectedMonth))
+        // A new body each time: the view model encrypts the code in place. The month goes as its
+        // number (1-12), as the manager's month list sends it.
+        val month = YearMonth.now().minusMonths(selectedMonth.toLong()).monthValue
+        viewModel.viewAttendance(ViewAttendanceReqBody(mCache.empId, month))
     }
 
     private fun setUpMonths(bind: StfFmAttendanceDetailBinding) {

@@ -3,8 +3,10 @@ package com.zenterix.dgr.punjab_msewa.app.vvm.employee
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import com.kizitonwose.calendar.view.CalendarView
 import com.zenterix.dgr.punjab_msewa.AppRunner
 import com.zenterix.dgr.punjab_msewa.AppTestKit
 import com.zenterix.dgr.punjab_msewa.AppTestKit.click
@@ -20,6 +22,7 @@ import standin.Employee
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
+import java.time.YearMonth
 
 @RunWith(AppRunner::class)
 class ViewAttendanceTest {
@@ -47,6 +50,9 @@ class ViewAttendanceTest {
             .firstOrNull { it.dayOfWeek != DayOfWeek.SATURDAY && it.dayOfWeek != DayOfWeek.SUNDAY }
         marked?.let { servers.employees.markAttendance("E400", it.atTime(9, 30), it.atTime(17, 30)) }
         servers.employees.markAttendance("E400", today.atTime(9, 0), null)
+        // And a day of the month before.
+        val before = today.minusMonths(1).withDayOfMonth(15)
+        servers.employees.markAttendance("E400", before.atTime(9, 15), before.atTime(17, 0))
         val activity = AppTestKit.signInEmployee(servers, Employee("E400", "Manpreet Gill", "Clerk", "9876500400",
             0, "", "department", "N", "N", "1"))
 
@@ -62,5 +68,19 @@ class ViewAttendanceTest {
         if (today.plusDays(1).month == today.month) {
             assertNull(ViewCompat.getBackgroundTintList(activity.cell(today.dayOfMonth + 1)!!))
         }
+
+        // The month before, picked from the "attendance for" list its arrow opens.
+        activity.findViewById<View>(R.id.til_for).findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
+            .performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val months = activity.findViewById<AutoCompleteTextView>(R.id.tv_for)
+        months.listSelection = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        months.performCompletion()
+        val calendar = activity.window.decorView.findViewById<CalendarView>(R.id.calendar_view)
+        AppTestKit.waitFor("the month before") {
+            calendar.findFirstVisibleMonth()?.yearMonth == YearMonth.from(before) && activity.cell(15) != null
+        }
+        assertEquals(present, ViewCompat.getBackgroundTintList(activity.cell(15)!!))
     }
 }

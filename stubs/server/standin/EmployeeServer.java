@@ -395,7 +395,9 @@ public class EmployeeServer implements EmployeeDirectory {
         l.timeFrom = optDec(c, "timeFrom");
         l.timeTo = optDec(c, "timeTo");
         l.remarks = remarks;
-        l.letter = opt(c.json(), "base64").replaceAll("\\s", "");
+        String letter = opt(c.json(), "base64").replaceAll("\\s", "");
+        // An update without a new letter keeps the one the leave has.
+        if (!update || !letter.isEmpty()) l.letter = letter;
         if (!update) {
             l.rowId = nextId++;
             leaves.add(l);

@@ -35,11 +35,8 @@ class LeaveTest {
     private val mobile = "9876543210"
     private val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
-    private fun signInAsEmployee(servers: Servers, itCadre: String = "N"): MSewaActivity {
-        servers.employees.addEmployee(Employee("E101", "Asha Rani", "Clerk", mobile, 0, "", "dgr", itCadre, "N", "Y"))
-        servers.sso.addCitizen(mobile, "asha@example.in", "Asha", "", "Rani")
-        return AppTestKit.signIn(servers, mobile)
-    }
+    private fun signInAsEmployee(servers: Servers, itCadre: String = "N"): MSewaActivity =
+        AppTestKit.signInEmployee(servers, Employee("E101", "Asha Rani", "Clerk", mobile, 0, "", "dgr", itCadre, "N", "1"))
 
     /** A tap as a person makes it: a second after the last one (the form ignores quicker taps). */
     private fun MSewaActivity.tap(id: Int) {
@@ -50,8 +47,14 @@ class LeaveTest {
 
     private fun MSewaActivity.view(id: Int): View = window.decorView.findViewById(id)
 
+    /** The dashboard's "Leave request", once the dashboard shows its leave row. */
+    private fun MSewaActivity.openLeave() {
+        AppTestKit.waitFor("the leave row") { view(R.id.leave_status).isShown }
+        tap(R.id.leave_status)
+    }
+
     private fun MSewaActivity.openLeaveForm() {
-        navController.navigate(R.id.nav_leave)
+        openLeave()
         AppTestKit.waitFor("the leave form") { view(R.id.base).visibility == View.VISIBLE && view(R.id.type_view).isShown }
     }
 
@@ -101,7 +104,7 @@ class LeaveTest {
     }
 
     private fun MSewaActivity.openLeaveList() {
-        navController.navigate(R.id.nav_leave)
+        openLeave()
         AppTestKit.waitFor("the leave screen") { window.decorView.findViewById<View?>(R.id.tab_layout) != null }
         (view(R.id.tab_layout) as TabLayout).getTabAt(1)!!.select()
         AppTestKit.waitFor("the leave list") { (view(R.id.list) as RecyclerView).childCount > 0 }
@@ -115,11 +118,11 @@ class LeaveTest {
     }
 
     @Test
-    fun editedLeaveDatesAreSaved() {
+    fun editedLeaveDatesAreSavedAndItsLetterKept() {
         val servers = AppTestKit.servers()
         val from = LocalDate.now().plusDays(2)
-        servers.employees.addLeave("E101", "CL", from, from, "Wedding")
-        val activity = signInAsEmployee(servers)
+        servers.employees.addLeave("E101", "CL", from, from, "Wedding", "bGV0dGVy")
+        val activity = signInAsEmployee(servers, itCadre = "Y")
         activity.openLeaveList()
         activity.tapInRow(R.id.edit)
         AppTestKit.waitFor("the edit form with the leave") {
@@ -133,6 +136,8 @@ class LeaveTest {
         val leave = servers.employees.leaves("E101")[0]
         assertEquals(from.plusDays(1).format(day), leave["leave_date_from"])
         assertEquals("Wedding", leave["remarks"])
+        // No new letter was picked: the one sent with the leave stays.
+        assertEquals("data:image/jpeg;base64,bGV0dGVy", leave["approvalLetter"])
         AppTestKit.waitFor("back on the leave screen") { activity.destination() == R.id.nav_leave }
     }
 

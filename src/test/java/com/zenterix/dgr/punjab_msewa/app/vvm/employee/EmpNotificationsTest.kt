@@ -6,6 +6,7 @@ import com.zenterix.dgr.punjab_msewa.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import standin.Employee
 
 @RunWith(AppRunner::class)
@@ -14,11 +15,10 @@ class EmpNotificationsTest {
     @Test
     fun notificationTheServerHoldsIsListed() {
         val servers = AppTestKit.servers()
-        servers.employees.addEmployee(Employee("E101", "Asha Rani", "Clerk", "9876543210", 0, "", "dgr", "N", "N", "Y"))
         servers.employees.addNotification("E101", "Your leave is approved.", "L", "CL")
-        servers.sso.addCitizen("9876543210", "asha@example.in", "Asha", "", "Rani")
-        val activity = AppTestKit.signIn(servers, "9876543210")
-        activity.navController.navigate(R.id.nav_emp_notify)
+        val activity = AppTestKit.signInEmployee(servers, Employee("E101", "Asha Rani", "Clerk", "9876543210", 0, "", "dgr",
+            "N", "N", "1"))
+        shadowOf(activity).clickMenuItem(R.id.emp_notify)
         AppTestKit.waitFor("the notification") {
             AppTestKit.texts(activity.window.decorView).contains("Your leave is approved.")
         }

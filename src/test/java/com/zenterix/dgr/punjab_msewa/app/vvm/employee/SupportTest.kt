@@ -1,6 +1,7 @@
 package com.zenterix.dgr.punjab_msewa.app.vvm.employee
 
 import android.os.Looper
+import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.zenterix.dgr.punjab_msewa.AppRunner
 import com.zenterix.dgr.punjab_msewa.AppTestKit
@@ -21,11 +22,11 @@ class SupportTest {
     @Test
     fun supportTextReachesTheServerAndAnEmptyOneIsRefused() {
         val servers = AppTestKit.servers()
-        servers.employees.addEmployee(Employee("E101", "Asha Rani", "Clerk", "9876543210", 0, "", "dgr", "N", "N", "Y"))
-        servers.sso.addCitizen("9876543210", "asha@example.in", "Asha", "", "Rani")
-        val activity = AppTestKit.signIn(servers, "9876543210")
-        activity.navController.navigate(R.id.nav_support)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = AppTestKit.signInEmployee(servers, Employee("E101", "Asha Rani", "Clerk", "9876543210", 0, "", "dgr",
+            "N", "N", "1"))
+        AppTestKit.waitFor("the support button") { activity.findViewById<View>(R.id.app_support).isShown }
+        activity.click(R.id.app_support)
+        AppTestKit.waitFor("the support form") { activity.destination() == R.id.nav_support }
 
         activity.type(R.id.et_issue, "   ")
         activity.click(R.id.action_support)

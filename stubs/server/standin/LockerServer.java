@@ -21,13 +21,16 @@ import java.util.Map;
  * that ties a locker account to the signed-in main-server user, access/refresh tokens, uploaded files, and documents
  * pulled from the issuers and document types a run adds. Kept in memory.
  * <p>
+ * Every call names its person by the bearer token of a live main-server session and acts on that person's locker
+ * account alone; an unknown bearer, or a locker token of another account, is refused.
+ * <p>
  * Answers are {"response": "200" on success (else another code), "sys_message", "data"}; failures carry
  * data.error_description. JSON keys chosen where the app's models are missing (app-side models should match):
  * <ul>
  * <li>GetRefreshToken / GetRefreshAccessToken (?accessToken=refresh token): data {access_token, refresh_token}</li>
  * <li>GetFileApi: request {token}; data {items: [{id, name, type, size, date, parent, mime, uri, description,
  * issuer}]}, date as yyyy-MM-dd'T'HH:mm:ss'Z' (UTC)</li>
- * <li>RevokeToken: request {token_type_hint} (+ optional token); answer response, sys_message</li>
+ * <li>RevokeToken: request {token_type_hint}; answer response, sys_message</li>
  * <li>UploadFile: headers accessToken, path; request {base64Doc, mimeType}; data {id, name, size}</li>
  * <li>GetIssuersList: data {issuers: [{orgid, name, description, categories}]}; GetIssuerDocument/{orgid}: data
  * {documents: [{doctype, description}]}; SearchParametersForDocument: data [{paramname, label, valuelist,
@@ -66,7 +69,6 @@ public class LockerServer {
     private final Map<String, Account> refreshTokens = new LinkedHashMap<>();
     private final Map<String, Issuer> issuers = new LinkedHashMap<>();
     private final Map<String, DocType> docTypes = new LinkedHashMap<>();    // orgid + "/" + doctype
-    private Account latest;
     private int nextId = 1;
     private int refreshes;
 
@@ -74,8 +76,8 @@ public class LockerServer {
         this.msewa = msewa;
         s.route("POST", P + "Authorize(?:/signup)?", this::authorize);
         s.route("GET", P + "consent", this::consent);
-        s.route("GET", P + "GetRefresh(?:Access)?Token", c -> issue(c.query.get("accessToken")));
-        s.route("POST", P + "(?:GetTorvoLinResponse|GetAccessToken)", c -> issue(null));
+        s.route("GET", P + "GetRefresh(?:Access)?Token", c -> issue(c, c.query.get("accessToken")));
+        s.route("POST", P + "(?:GetTorvoLinResponse|GetAccessToken)", c -> issue(c, null));
         s.route("POST", P + "RevokeToken", this::revoke);
         s.route("POST", P + "GetFileApi", this::files);
         s.route("POST", P + "UploadFile", this::upload);
@@ -103,6 +105,14 @@ public class LockerServer {
         a.content.put(item.get("uri"), Base64.getEncoder().encodeToString(content));
     }
 
+    /** A folder (an item with an empty uri) in the locker of the main-server user with this mobile. */
+    public synchronized void addFolder(String mobile, String name) {
+        Account a = account(mobile);
+        Map<String, String> folder = item(a.id + "-" + nextId++, name, "", "", "", "", "");
+        folder.put("type", "folder");
+        a.items.add(folder);
+    }
+
     /** Every access token given so far stops working (refresh tokens still do). */
     public synchronized void expireAccessTokens() {
         accessTokens.clear();
@@ -119,7 +129,6 @@ public class LockerServer {
         refreshTokens.clear();
         issuers.clear();
         docTypes.clear();
-        latest = null;
         nextId = 1;
         refreshes = 0;
     }
@@ -146,16 +155,17 @@ public class LockerServer {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 
-    /** The account a call without a usable access token acts for: its bearer's, else the latest consented. */
-    private Account current(StandIn.Call call, String token) {
-        Account a = token == null ? null : accessTokens.get(token);
-        if (a == null) a = accessTokens.get(call.bearer());
-        if (a == null) {
-            String mobile = msewa.mobileForToken(call.bearer());
-            if (mobile != null) a = accounts.get(mobile);
-        }
-        if (a == null) a = latest;
+    /** The consented locker account of the person whose main-server session holds the call's bearer token, or null. */
+    private Account person(StandIn.Call call) {
+        String mobile = msewa.mobileForToken(call.bearer());
+        Account a = mobile == null ? null : accounts.get(mobile);
         return a != null && a.consented ? a : null;
+    }
+
+    /** The bearer's account when this access token is one of its own, else null. */
+    private Account holder(StandIn.Call call, String accessToken) {
+        Account a = person(call);
+        return a != null && a == accessTokens.get(String.valueOf(accessToken)) ? a : null;
     }
 
     private synchronized StandIn.Reply authorize(StandIn.Call call) {
@@ -171,7 +181,6 @@ public class LockerServer {
         }
         Account a = account(mobile);
         a.consented = true;
-        latest = a;
         return StandIn.Reply.html("<html><head><title>Success</title></head><body>Locker linked.</body></html>");
     }
 
@@ -184,11 +193,17 @@ public class LockerServer {
         });
     }
 
-    private synchronized StandIn.Reply issue(String refresh) {
-        Account a = refresh == null ? null : refreshTokens.remove(refresh);
-        if (a != null) refreshes++;
-        if (a == null || !a.consented) a = latest;
-        if (a == null || !a.consented) return fail("401", "Please sign in to the locker again.");
+    /** A new token pair for the bearer's account: first (no refresh token) after consent, then for its refresh token. */
+    private synchronized StandIn.Reply issue(StandIn.Call call, String refresh) {
+        Account a = person(call);
+        boolean first = refresh == null || refresh.isEmpty();
+        if (a == null || !first && refreshTokens.get(refresh) != a) {
+            return fail("401", "Please sign in to the locker again.");
+        }
+        if (!first) {
+            refreshTokens.remove(refresh);
+            refreshes++;
+        }
         Map<String, String> data = new LinkedHashMap<>();
         data.put("access_token", token());
         data.put("refresh_token", token());
@@ -198,25 +213,23 @@ public class LockerServer {
     }
 
     private synchronized StandIn.Reply revoke(StandIn.Call call) {
-        String token = call.str("token") != null ? call.str("token") : call.header("accessToken");
-        Account a = current(call, token);
+        Account a = person(call);
         if (a == null) return fail("401", "Not signed in to the locker.");
         accessTokens.values().removeIf(x -> x == a);
         refreshTokens.values().removeIf(x -> x == a);
         a.consented = false;
-        if (latest == a) latest = null;
         return ok("Signed out of the locker.", null);
     }
 
     private synchronized StandIn.Reply files(StandIn.Call call) {
-        Account a = accessTokens.get(String.valueOf(call.str("token")));
-        if (a == null || !a.consented) return fail("401", "Invalid or expired access token.");
+        Account a = holder(call, call.str("token"));
+        if (a == null) return fail("401", "Invalid or expired access token.");
         return ok("Success", Map.of("items", new ArrayList<>(a.items)));
     }
 
     private synchronized StandIn.Reply upload(StandIn.Call call) {
-        Account a = accessTokens.get(String.valueOf(call.header("accessToken")));
-        if (a == null || !a.consented) return fail("401", "Invalid or expired access token.");
+        Account a = holder(call, call.header("accessToken"));
+        if (a == null) return fail("401", "Invalid or expired access token.");
         String name = call.header("path");
         String b64 = call.str("base64Doc");
         byte[] bytes;
@@ -253,7 +266,7 @@ public class LockerServer {
     }
 
     private synchronized StandIn.Reply download(StandIn.Call call) {
-        Account a = current(call, call.str("token"));
+        Account a = holder(call, call.str("token"));
         if (a == null) return fail("401", "Invalid or expired access token.");
         String uri = String.valueOf(call.str("uri"));
         for (Map<String, String> i : a.items) {
@@ -265,11 +278,13 @@ public class LockerServer {
     }
 
     private synchronized StandIn.Reply issuerList(StandIn.Call call) {
+        if (person(call) == null) return fail("401", "Please sign in to the locker again.");
         return ok("Success", Map.of("issuers", new ArrayList<>(issuers.values())));
     }
 
     private synchronized StandIn.Reply issuerDocuments(StandIn.Call call) {
         String orgid = call.group(1);
+        if (person(call) == null) return fail("401", "Please sign in to the locker again.");
         if (!issuers.containsKey(orgid)) return fail("404", "Unknown issuer.");
         List<Map<String, String>> list = new ArrayList<>();
         for (DocType d : docTypes.values()) {
@@ -279,6 +294,7 @@ public class LockerServer {
     }
 
     private synchronized StandIn.Reply parameters(StandIn.Call call) {
+        if (person(call) == null) return fail("401", "Please sign in to the locker again.");
         DocType d = docTypes.get(call.group(1) + "/" + call.group(2));
         if (d == null) return fail("404", "Unknown document type.");
         return ok("Success", d.params);
@@ -303,7 +319,7 @@ public class LockerServer {
         JsonElement root = plain(call.json());
         if (!root.isJsonObject()) return fail("400", "Invalid request.");
         JsonObject b = root.getAsJsonObject();
-        Account a = current(call, null);
+        Account a = person(call);
         if (a == null) return fail("401", "Please sign in to the locker again.");
         if (!"Y".equals(text(b, "consent"))) return fail("400", "Consent is required to pull the document.");
         DocType d = docTypes.get(text(b, "orgid") + "/" + text(b, "doctype"));
@@ -325,10 +341,15 @@ public class LockerServer {
         }
         String uri = d.orgid + "-" + d.doctype + "-" + String.join("-", values.values());
         Issuer issuer = issuers.get(d.orgid);
-        Map<String, String> item = item(a.id + "-" + nextId++, d.description, "", "application/pdf", uri,
-                d.description, issuer == null ? d.orgid : issuer.name);
+        // The issued document: its title and each parameter's label and value, as text.
+        StringBuilder text = new StringBuilder(d.description);
+        for (Param p : d.params) text.append('\n').append(p.label()).append(": ").append(values.get(p.paramname()));
+        byte[] content = text.toString().getBytes(StandardCharsets.UTF_8);
+        Map<String, String> item = item(a.id + "-" + nextId++, d.description, String.valueOf(content.length),
+                "text/plain", uri, d.description, issuer == null ? d.orgid : issuer.name);
         a.items.removeIf(i -> i.get("uri").equals(uri));
         a.items.add(item);
+        a.content.put(uri, Base64.getEncoder().encodeToString(content));
         return ok("Document pulled.", Map.of("items", StandIn.GSON.toJson(List.of(item))));
     }
 }

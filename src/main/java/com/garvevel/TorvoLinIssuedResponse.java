@@ -83,6 +83,9 @@ public class TorvoLinIssuedResponse {
 		@SerializedName("description")
 		private String description;
 
+		/**
+		 * The issuer a pulled document came from; empty for an uploaded file or a folder.
+		 */
 		@SerializedName("issuer")
 		private String issuer;
 

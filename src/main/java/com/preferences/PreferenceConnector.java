@@ -1,17 +1,20 @@
 package com.preferences;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.zenterix.dgr.punjab_msewa.app.di.AppModule;
+
 /**
- * Plain shared preferences for the document locker screens: its tokens and the chosen sort order.
+ * The app's own preferences (AppModule's, where AppCache keeps the sign-in "token"), as the
+ * document locker screens read and write them: that token, the locker's tokens and the chosen
+ * sort order.
  */
 public class PreferenceConnector {
 
-    public static final String PREF_NAME = "connector_preferences";
-
     private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        return AppModule.INSTANCE.provideSharedPreferences((Application) context.getApplicationContext());
     }
 
     public static String readString(String key, String defValue, Context context) {

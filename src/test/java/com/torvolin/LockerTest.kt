@@ -17,6 +17,8 @@ import com.torvolin.activities.IssuerSearchChildListActivity
 import com.torvolin.activities.IssuerSearchListActivity
 import com.torvolin.activities.TorvoLinHomeActivity
 import com.torvolin.fragments.IssuedDocumentFragment
+import com.torvolin.fragments.UploadedDocumentFragment
+import com.vincent.filepicker.filter.entity.ImageFile
 import com.vincent.filepicker.filter.entity.NormalFile
 import com.zenterix.dgr.punjab_msewa.AppRunner
 import com.zenterix.dgr.punjab_msewa.AppTestKit
@@ -40,8 +42,10 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import standin.LockerServer
 import standin.Servers
+import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
+import javax.imageio.ImageIO
 
 /**
  * The document locker from the drawer: sign-in, the Issued and Uploaded tabs, upload, open and
@@ -70,6 +74,14 @@ class LockerTest {
         val list = findViewById<RecyclerView>(recycler)
         waitFor("a row") { list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(view).performClick()
+    }
+
+    /** The file a tapped row opened: its view intent and what the app's file provider serves for it. */
+    private fun opened(from: Activity): Pair<Intent, ByteArray> {
+        var view: Intent? = null
+        waitFor("the file opened") { shadowOf(from).nextStartedActivity?.also { view = it } != null }
+        assertEquals(Intent.ACTION_VIEW, view!!.action)
+        return view!! to app.contentResolver.openInputStream(view!!.data!!)!!.readBytes()
     }
 
     /**
@@ -103,6 +115,9 @@ class LockerTest {
     private fun issuedTab(home: TorvoLinHomeActivity) =
         home.viewPagerAdapter.getmFragmentList()[0] as IssuedDocumentFragment
 
+    private fun uploadedTab(home: TorvoLinHomeActivity) =
+        home.viewPagerAdapter.getmFragmentList()[1] as UploadedDocumentFragment
+
     @Test
     fun signingInFromTheDrawerOpensTheLockerWithItsFiles() {
         val servers = AppTestKit.servers()
@@ -111,6 +126,18 @@ class LockerTest {
         waitFor("the locker's files") {
             home.findViewById<View>(R.id.recycler_uploaded_documents).shows("marksheet.pdf")
         }
+        // An uploaded file is no issued document.
+        assertEquals(0, home.findViewById<RecyclerView>(R.id.recycler_issued_documents).adapter!!.itemCount)
+    }
+
+    /** Taps upload, chooses the picker (0 image, 1 document) and has it hand back this result. */
+    private fun upload(home: TorvoLinHomeActivity, choice: Int, result: Intent, name: String) {
+        home.findViewById<View>(R.id.upload_btn).performClick()
+        waitFor("the choice of picker") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice)
+        val pick = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, result)
+        waitFor("$name in the list") { home.findViewById<View>(R.id.recycler_uploaded_documents).shows(name) }
     }
 
     @Test
@@ -121,20 +148,15 @@ class LockerTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
         )
-        home.findViewById<View>(R.id.upload_btn).performClick()
-        waitFor("the choice of picker") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         // The file picker hands back the file the user picked.
-        val pick = shadowOf(home).nextStartedActivityForResult
         val pdf = File(app.cacheDir, "certificate.pdf").apply { writeBytes("%PDF-1.4 test".toByteArray()) }
         val picked = NormalFile().apply { path = pdf.path; mimeType = "application/pdf" }
-        shadowOf(home).receiveResult(
-            pick.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra("ResultPickFILE", arrayListOf(picked))
-        )
-        waitFor("the uploaded file in the list") {
-            home.findViewById<View>(R.id.recycler_uploaded_documents).shows("certificate.pdf")
-        }
+        upload(home, 1, Intent().putParcelableArrayListExtra("ResultPickFILE", arrayListOf(picked)), "certificate.pdf")
+        // A picture comes from the image picker; the app decodes it and sends it as a JPEG.
+        val png = File(app.cacheDir, "photo.png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png)
+        val image = ImageFile().apply { path = png.path }
+        upload(home, 0, Intent().putParcelableArrayListExtra("ResultPickImage", arrayListOf(image)), "photo.png")
     }
 
     @Test
@@ -143,11 +165,9 @@ class LockerTest {
         servers.locker.addFile(mobile, "marksheet.pdf", "application/pdf", byteArrayOf(1, 2, 3))
         val home = lockerHome(servers)
         home.clickFirstRow(R.id.recycler_uploaded_documents, R.id.linear_click)
-        var view: Intent? = null
-        waitFor("the file opened") { shadowOf(home).nextStartedActivity?.also { view = it } != null }
-        assertEquals(Intent.ACTION_VIEW, view!!.action)
-        assertEquals("application/pdf", view!!.type)
-        assertArrayEquals(byteArrayOf(1, 2, 3), app.contentResolver.openInputStream(view!!.data!!)!!.readBytes())
+        val (view, content) = opened(home)
+        assertEquals("application/pdf", view.type)
+        assertArrayEquals(byteArrayOf(1, 2, 3), content)
 
         home.clickFirstRow(R.id.recycler_uploaded_documents, R.id.menu_issued)
         val menu = ShadowPopupMenu.getLatestPopupMenu()
@@ -190,6 +210,9 @@ class LockerTest {
         waitFor("the pulled document under Issued") {
             home.findViewById<View>(R.id.recycler_issued_documents).shows("Driving Licence")
         }
+        // Tapped, the issued document is fetched and opened.
+        home.clickFirstRow(R.id.recycler_issued_documents, R.id.linear_click)
+        assertTrue(String(opened(home).second).contains("PB1020110012345"))
     }
 
     @Test
@@ -217,10 +240,10 @@ class LockerTest {
         val home = lockerHome(servers)
         val expired = deviceToken()
         servers.locker.expireAccessTokens()
-        issuedTab(home).onRefresh()
+        uploadedTab(home).onRefresh()
         waitFor("a new token and the list") {
             deviceToken() != expired && ShadowDialog.getLatestDialog()?.isShowing == false &&
-                home.findViewById<View>(R.id.recycler_issued_documents).shows("marksheet.pdf")
+                home.findViewById<View>(R.id.recycler_uploaded_documents).shows("marksheet.pdf")
         }
         assertEquals(1, servers.locker.refreshes())
     }

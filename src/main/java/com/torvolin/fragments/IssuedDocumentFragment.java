@@ -43,10 +43,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * First tab of the document locker: lists the account's documents in a list or two-column grid,
- * sorts them by date or name, and opens the issuer search to pull a document. Right after sign-in
- * no access token is stored yet, so the first load fetches the token pair and then asks the
- * uploaded tab to load as well.
+ * First tab of the document locker: lists the documents pulled from issuers (the items that carry
+ * an issuer) in a list or two-column grid, sorts them by date or name, and opens the issuer search
+ * to pull a document. Right after sign-in no access token is stored yet, so the first load fetches
+ * the token pair and then asks the uploaded tab to load as well.
  */
 public class IssuedDocumentFragment extends Fragment implements TorvoLinIssuedAdapter.FolderClickCallBack, SwipeRefreshLayout.OnRefreshListener {
 
@@ -169,6 +169,7 @@ public class IssuedDocumentFragment extends Fragment implements TorvoLinIssuedAd
                     if (issuedResponse.getResponse().equals("200")) {
                         fileModelClassArrayList = new ArrayList<>();
                         for (TorvoLinIssuedResponse.Item item : issuedResponse.getData().getItems()) {
+                            if (TextUtils.isEmpty(item.getIssuer())) continue;
                             FileModelClass fileModelClass = new FileModelClass();
                             fileModelClass.setId(item.getId());
                             fileModelClass.setName(item.getName());

@@ -1,20 +1,19 @@
 package com.preferences;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zenterix.dgr.punjab_msewa.app.di.AppModule;
+import com.zenterix.dgr.punjab_msewa.app.MSewaApplication;
 
 /**
- * The app's own preferences (AppModule's, where AppCache keeps the sign-in "token"), as the
- * document locker screens read and write them: that token, the locker's tokens and the chosen
+ * The app's own preferences (the one store that AppCache wraps, where it keeps the sign-in
+ * "token"), as the document locker screens read and write them: that token, the locker's tokens and the chosen
  * sort order.
  */
 public class PreferenceConnector {
 
     private static SharedPreferences preferences(Context context) {
-        return AppModule.INSTANCE.provideSharedPreferences((Application) context.getApplicationContext());
+        return ((MSewaApplication) context.getApplicationContext()).mCache.getSharedPreferences();
     }
 
     public static String readString(String key, String defValue, Context context) {

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * look for.
  */
 class AppCache @Inject constructor(
-    private val sharedPreferences: SharedPreferences
+    val sharedPreferences: SharedPreferences
 ) {
 
     /**

@@ -67,12 +67,7 @@ object AppTestKit {
      * typed on the login screen and the OTP the SSO stand-in made on the OTP screen.
      */
     fun signIn(servers: Servers, mobile: String): MSewaActivity {
-        app.mCache.save("language", "en")
-        val activity = launch()
-        waitFor("the login screen") { activity.destination() == R.id.navigate_login }
-        activity.type(R.id.et_user_name, mobile)
-        activity.click(R.id.action_login)
-        waitFor("the OTP screen") { activity.destination() == R.id.nav_verification }
+        val activity = toOtpScreen(mobile)
         // A complete OTP sends itself.
         activity.type(R.id.et_otp, servers.sso.lastOtp(mobile))
         waitFor("home") { activity.destination() == R.id.nav_home }

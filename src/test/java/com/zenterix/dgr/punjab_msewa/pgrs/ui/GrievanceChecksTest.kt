@@ -9,9 +9,8 @@ import com.zenterix.dgr.punjab_msewa.AppTestKit.type
 import com.zenterix.dgr.punjab_msewa.AppTestKit.waitFor
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
-import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.MOBILE
 import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.isAt
-import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.pick
+import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.waterSupplyForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,17 +61,8 @@ class GrievanceChecksTest {
     @Test
     fun grievanceNeedsATitleAndADescription() {
         val servers = AppTestKit.servers()
-        GrievanceKit.masters(servers)
-        servers.grievances.addProfile(MOBILE, "Asha", "Rani", "3", "41", "201", "30001")
-        val activity = GrievanceKit.enter(servers)
-        waitFor("the grievance history") { activity.isAt(R.id.grievance_home) }
-        activity.click(R.id.grievance_apply)
-        waitFor("the grievance form") { activity.isAt(R.id.grievance_apply) }
-        activity.pick(R.id.spinner_grievance_type, activity.getString(R.string.gri_department))
-        activity.pick(R.id.spinner_department, "Water Supply")
-        activity.pick(R.id.spinner_category, "Drinking water")
-        activity.pick(R.id.spinner_sub_category, "No supply")
-        activity.pick(R.id.spinner_pertainto, "State")
+        val activity = GrievanceKit.history(servers)
+        activity.waterSupplyForm()
 
         activity.type(R.id.et_description, "The tap in our street is dry.")
         activity.shows(R.id.grievance_action_apply, R.string.enter_title)

@@ -9,6 +9,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.zenterix.dgr.punjab_msewa.AppTestKit
 import com.zenterix.dgr.punjab_msewa.AppTestKit.app
+import com.zenterix.dgr.punjab_msewa.AppTestKit.click
 import com.zenterix.dgr.punjab_msewa.AppTestKit.destination
 import com.zenterix.dgr.punjab_msewa.AppTestKit.waitFor
 import com.zenterix.dgr.punjab_msewa.R
@@ -66,6 +67,26 @@ object GrievanceKit {
         waitFor("the home cards") { cards.findViewHolderForAdapterPosition(1) != null }
         cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rl_main).performClick()
         return activity
+    }
+
+    /** Masters, Asha's saved profile and the grievance card opened: ends on the grievance history. */
+    fun history(servers: Servers): MSewaActivity {
+        masters(servers)
+        servers.grievances.addProfile(MOBILE, "Asha", "Rani", "3", "41", "201", "30001")
+        val activity = enter(servers)
+        waitFor("the grievance history") { activity.isAt(R.id.grievance_home) }
+        return activity
+    }
+
+    /** From the history, opens the form and picks a Water Supply grievance that pertains to the state. */
+    fun MSewaActivity.waterSupplyForm() {
+        click(R.id.grievance_apply)
+        waitFor("the grievance form") { isAt(R.id.grievance_apply) }
+        pick(R.id.spinner_grievance_type, getString(R.string.gri_department))
+        pick(R.id.spinner_department, "Water Supply")
+        pick(R.id.spinner_category, "Drinking water")
+        pick(R.id.spinner_sub_category, "No supply")
+        pick(R.id.spinner_pertainto, "State")
     }
 
     /** Picks the entry with this text once the spinner's list holds it. */

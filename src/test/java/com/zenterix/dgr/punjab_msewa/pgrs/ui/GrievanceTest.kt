@@ -11,6 +11,7 @@ import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.MOBILE
 import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.attachImage
 import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.isAt
 import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.pick
+import com.zenterix.dgr.punjab_msewa.pgrs.ui.GrievanceKit.waterSupplyForm
 import android.view.View
 import android.widget.ImageView
 import android.widget.Spinner
@@ -80,18 +81,8 @@ class GrievanceTest {
     @Test
     fun grievanceLodgedWithAnImageShowsInHistoryAndDetail() {
         val servers = AppTestKit.servers()
-        GrievanceKit.masters(servers)
-        servers.grievances.addProfile(MOBILE, "Asha", "Rani", "3", "41", "201", "30001")
-        val activity = GrievanceKit.enter(servers)
-        waitFor("the grievance history") { activity.isAt(R.id.grievance_home) }
-        activity.click(R.id.grievance_apply)
-        waitFor("the grievance form") { activity.isAt(R.id.grievance_apply) }
-
-        activity.pick(R.id.spinner_grievance_type, activity.getString(R.string.gri_department))
-        activity.pick(R.id.spinner_department, "Water Supply")
-        activity.pick(R.id.spinner_category, "Drinking water")
-        activity.pick(R.id.spinner_sub_category, "No supply")
-        activity.pick(R.id.spinner_pertainto, "State")
+        val activity = GrievanceKit.history(servers)
+        activity.waterSupplyForm()
         activity.type(R.id.gri_title, "No water for a week")
         activity.type(R.id.et_description, "The tap in our street is dry.")
         activity.attachImage(R.id.grievance_document, GrievanceKit.picture(40, 30))
@@ -145,10 +136,7 @@ class GrievanceTest {
     @Test
     fun profileAddressIsUpdatedFromTheMenu() {
         val servers = AppTestKit.servers()
-        GrievanceKit.masters(servers)
-        servers.grievances.addProfile(MOBILE, "Asha", "Rani", "3", "41", "201", "30001")
-        val activity = GrievanceKit.enter(servers)
-        waitFor("the grievance history") { activity.isAt(R.id.grievance_home) }
+        val activity = GrievanceKit.history(servers)
         activity.click(R.id.grievance_apply)
         waitFor("the grievance form") { activity.isAt(R.id.grievance_apply) }
         shadowOf(activity).clickMenuItem(R.id.update_profile)

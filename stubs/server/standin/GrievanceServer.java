@@ -399,15 +399,15 @@ public class GrievanceServer {
         Integer linked = linkedAadhaar.get(mobile);
         // Before the grievance profile exists, the names are those of the main-server sign-in.
         SsoServer.Citizen c0 = sso.find(mobile);
+        Map<String, Object> who = p != null || c0 == null ? p
+                : row("Email_ID", c0.email, "First_Name", c0.firstName, "Last_Name", c0.lastName, "Middle_Name", c0.middleName);
         long now = Instant.now().getEpochSecond();
         Map<String, Object> payload = row(
                 "Aadhaar_Ref_ID", linked == null ? "" : String.valueOf(linked),
                 "Citizen_Ref_ID", p == null ? "" : p.get("Citizen_ID"),
-                "DOB", field(p, "Date_Of_Birth"), "Email_ID", p == null && c0 != null ? c0.email : field(p, "Email_ID"),
-                "Father_Name", field(p, "Father_Name"),
-                "First_Name", p == null && c0 != null ? c0.firstName : field(p, "First_Name"), "Gender", field(p, "Gender"),
-                "Last_Name", p == null && c0 != null ? c0.lastName : field(p, "Last_Name"),
-                "Middle_Name", p == null && c0 != null ? c0.middleName : field(p, "Middle_Name"), "Mother_Name", field(p, "Mother_Name"), "Phone_No", mobile,
+                "DOB", field(p, "Date_Of_Birth"), "Email_ID", field(who, "Email_ID"), "Father_Name", field(p, "Father_Name"),
+                "First_Name", field(who, "First_Name"), "Gender", field(p, "Gender"), "Last_Name", field(who, "Last_Name"),
+                "Middle_Name", field(who, "Middle_Name"), "Mother_Name", field(p, "Mother_Name"), "Phone_No", mobile,
                 "aud", "msewa", "exp", now + TOKEN_SECONDS, "iss", "grievance-stand-in",
                 "uid", p == null ? mobile : p.get("Citizen_ID"), "usertype", "Citizen");
         return StandIn.Reply.json(StandIn.envelope(jwt(payload), 1, "Token generated."));

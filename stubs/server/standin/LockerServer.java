@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the document locker the main-server server fronts (/m-sewa/api/modules/torvolin/v1/…): a consent page
+ * Stand-in for the document locker the main server fronts (/m-sewa/api/modules/torvolin/v1/…): a consent page
  * that ties a locker account to the signed-in main-server user, access/refresh tokens, uploaded files, and documents
  * pulled from the issuers and document types a run adds. Kept in memory.
  * <p>

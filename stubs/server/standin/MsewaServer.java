@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in for the main-server citizen server (/m-sewa/api/…): sign-in that turns the SSO identity into an main-server user
+ * Stand-in for the main-server citizen server (/m-sewa/api/…): sign-in that turns the SSO identity into a main-server user
  * and bearer token, login sessions (list, end, validate, logout), app version, profile picture, schemes, PSIEC
  * services and the nearby-places look-ups. Everything a run adds or the app posts is kept in memory.
  */
@@ -151,19 +151,25 @@ public class MsewaServer {
     /** A live session of this signed-in user on another device, as a login there makes it; returns its Session_Id. */
     public synchronized String addSession(String mobile, String deviceType, String deviceName, String deviceId) {
         User u = users.get(mobile);
+        return newSession(mobile, u == null ? "" : u.userId, deviceType, deviceName, deviceId, "127.0.0.1", "").id;
+    }
+
+    /** Opens a live session and keeps it under its Session_Id. */
+    private Session newSession(String mobile, String userId, String deviceType, String deviceName, String deviceId,
+                               String ip, String userAgent) {
         Session x = new Session();
         x.id = token();
         x.token = token();
         x.mobile = mobile;
-        x.userId = u == null ? "" : u.userId;
+        x.userId = userId;
         x.deviceType = deviceType;
         x.deviceName = deviceName;
         x.deviceId = deviceId;
-        x.ip = "127.0.0.1";
-        x.userAgent = "";
+        x.ip = ip;
+        x.userAgent = userAgent;
         x.start = x.last = LocalDateTime.now().format(STAMP);
         sessions.put(x.id, x);
-        return x.id;
+        return x;
     }
 
     /** Ends a session as the server does when it is ended elsewhere (another device, an expiry). */
@@ -258,18 +264,8 @@ public class MsewaServer {
         User u = users.get(c.mobile);
         if (u == null) return login(-1, "User is not registered.", List.of(), List.of(), List.of());
 
-        Session x = new Session();
-        x.id = token();
-        x.token = token();
-        x.mobile = u.mobile;
-        x.userId = u.userId;
-        x.deviceType = orEmpty(str(body, "Device_Type"));
-        x.deviceName = orEmpty(str(body, "device_name"));
-        x.deviceId = orEmpty(str(body, "Device_Id"));
-        x.ip = call.remoteIp;
-        x.userAgent = orEmpty(call.header("User-Agent"));
-        x.start = x.last = LocalDateTime.now().format(STAMP);
-        sessions.put(x.id, x);
+        Session x = newSession(u.mobile, u.userId, orEmpty(str(body, "Device_Type")), orEmpty(str(body, "device_name")),
+                orEmpty(str(body, "Device_Id")), call.remoteIp, orEmpty(call.header("User-Agent")));
 
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("response", "1");

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.Servers
+import java.time.Duration
 
 @RunWith(AppRunner::class)
 class NearByTest {
@@ -58,9 +59,17 @@ class NearByTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits until the screen shows the message (a new message bar replaces the last one with an animation). */
-    private fun MSewaActivity.shows(message: Int) =
-        waitFor(app.getString(message)) { AppTestKit.texts(window.decorView.rootView).contains(app.getString(message)) }
+    /**
+     * Waits until the screen shows the message, then until its bar has timed out, as a person reads it. A message
+     * asked for while another shows waits in the bar manager's queue, which holds it weakly, so a garbage
+     * collection there would lose it.
+     */
+    private fun MSewaActivity.shows(message: Int) {
+        val text = app.getString(message)
+        waitFor(text) { AppTestKit.texts(window.decorView.rootView).contains(text) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitFor("$text to go") { !AppTestKit.texts(window.decorView.rootView).contains(text) }
+    }
 
     /** Submits the form and reads the places of the list opened from the map screen's menu. */
     private fun MSewaActivity.submitAndListPlaces(): List<String> {

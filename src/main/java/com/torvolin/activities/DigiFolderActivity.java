@@ -130,6 +130,7 @@ public class DigiFolderActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(DigiFolderActivity.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                         }
                     }
 

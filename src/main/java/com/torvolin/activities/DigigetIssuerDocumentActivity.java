@@ -257,7 +257,7 @@ public class DigigetIssuerDocumentActivity extends AppCompatActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.TORVOLIN_URL)
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(getHttpInterceptorClient())
+                .client(httpClient.build())
                 .build();
         RequestInterface rif = retrofit.create(RequestInterface.class);
         Call<ResponseBody> call = rif.getDocumentList(originID,doctype);
@@ -274,7 +274,7 @@ public class DigigetIssuerDocumentActivity extends AppCompatActivity {
                     }
                     JSONObject jsonObject = new JSONObject(json_res);
                     // Only a "200" status rebuilds the rows. Other statuses and parse errors leave
-                    // the current rows and show nothing.
+                    // the current rows and show an error message.
                     if (jsonObject.getString("response").equals("200")) {
                         try{
                             jsonDocumentExampleArray =jsonObject.getJSONArray("data");
@@ -306,12 +306,16 @@ public class DigigetIssuerDocumentActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(DigigetIssuerDocumentActivity.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                         }
+                    } else {
+                        Toast.makeText(DigigetIssuerDocumentActivity.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                     }
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     Log.e("exceptio", "exceptio" + ex);
+                    Toast.makeText(DigigetIssuerDocumentActivity.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -100,8 +100,8 @@ public class IssuerSearchChildListActivity extends AppCompatActivity implements 
             public void onResponse(Call <ResponseBody> call, Response <ResponseBody> response) {
                 progressDialog.dismiss();
                 try {
-                    // A missing body throws here. The exception is only logged, so the user sees
-                    // an empty list with no message.
+                    // A missing body throws here. The exception is logged and the user sees an
+                    // error message.
                     String json_res = response.body().string();
                     torvoLinChildListResponselist = new Gson().fromJson(json_res, TorvoLinChildListResponse.class);
                     if (torvoLinChildListResponselist.getResponse().equals("200")) {
@@ -128,6 +128,7 @@ public class IssuerSearchChildListActivity extends AppCompatActivity implements 
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    Toast.makeText(IssuerSearchChildListActivity.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -134,8 +134,8 @@ public class IssuerSearchListActivity extends AppCompatActivity implements Issue
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Dismissed before parsing, so a parse failure below still closes the dialog.
                 progressDialog.dismiss();
-                // A null body or JSON of another shape throws here and is only logged, with no
-                // toast for the user.
+                // A null body or JSON of another shape throws here; the catch logs it and tells
+                // the user with a toast.
                 try {
                     String jsonData = response.body().string();
                     torvoLinIssuerListResponselist = new Gson().fromJson(jsonData, TorvoLinIssuerListResponse.class);
@@ -165,6 +165,7 @@ public class IssuerSearchListActivity extends AppCompatActivity implements Issue
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(IssuerSearchListActivity.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -190,8 +190,7 @@ public class TorvoLinHomeActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
                 try {
-                    // For a non-2xx status body() is null, so the exception is only logged and the
-                    // user sees no message.
+                    // For a non-2xx status body() is null, so the catch shows a generic message.
                     String responseData = response.body().string();
                     torvoLinLogoutResponselist = new Gson().fromJson(responseData, TorvoLinLogoutResponse.class);
                     String msg = torvoLinLogoutResponselist.getResponse();
@@ -209,6 +208,7 @@ public class TorvoLinHomeActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(TorvoLinHomeActivity.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
             }
 

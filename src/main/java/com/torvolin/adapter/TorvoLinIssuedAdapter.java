@@ -91,13 +91,15 @@ public class TorvoLinIssuedAdapter extends RecyclerView.Adapter<TorvoLinIssuedAd
                         if (TorvoLinDownloadUtil.isFileDownloaded(mDataset.get(holder.getAdapterPosition()))) {
                             TorvoLinDownloadUtil.openFile(mDataset.get(holder.getAdapterPosition()),context);
                         } else {
-                            TorvoLinDownloadUtil.downloadFile(mDataset.get(holder.getAdapterPosition()), context, new TorvoLinDownloadUtil.DiGiDownloadListener() {
+                            final FileModelClass clickedFile = mDataset.get(holder.getAdapterPosition());
+                            TorvoLinDownloadUtil.downloadFile(clickedFile, context, new TorvoLinDownloadUtil.DiGiDownloadListener() {
                                 @Override
                                 public void onDownloadComplete() {
                                     // Rebinds the row so it reflects the finished download, then
                                     // opens the file.
-                                    notifyItemChanged(holder.getAdapterPosition());
-                                    TorvoLinDownloadUtil.openFile(mDataset.get(holder.getAdapterPosition()),context);
+                                    int pos = mDataset.indexOf(clickedFile);
+                                    if (pos >= 0) notifyItemChanged(pos);
+                                    TorvoLinDownloadUtil.openFile(clickedFile, context);
                                 }
 
                                 @Override
@@ -181,11 +183,13 @@ public class TorvoLinIssuedAdapter extends RecyclerView.Adapter<TorvoLinIssuedAd
                     if (TorvoLinDownloadUtil.isFileDownloaded(mDataset.get(holder.getAdapterPosition()))) {
                         TorvoLinDownloadUtil.openFile(mDataset.get(holder.getAdapterPosition()),context);
                     } else {
-                        TorvoLinDownloadUtil.downloadFile(mDataset.get(holder.getAdapterPosition()), context, new TorvoLinDownloadUtil.DiGiDownloadListener() {
+                        final FileModelClass clickedFile = mDataset.get(holder.getAdapterPosition());
+                        TorvoLinDownloadUtil.downloadFile(clickedFile, context, new TorvoLinDownloadUtil.DiGiDownloadListener() {
                             @Override
                             public void onDownloadComplete() {
-                                notifyItemChanged(holder.getAdapterPosition());
-                                TorvoLinDownloadUtil.openFile(mDataset.get(holder.getAdapterPosition()),context);
+                                int pos = mDataset.indexOf(clickedFile);
+                                if (pos >= 0) notifyItemChanged(pos);
+                                TorvoLinDownloadUtil.openFile(clickedFile, context);
                             }
 
                             @Override
@@ -204,7 +208,7 @@ public class TorvoLinIssuedAdapter extends RecyclerView.Adapter<TorvoLinIssuedAd
                     popup.getMenuInflater().inflate(R.menu.menu_digi_file_download, popup.getMenu());
                 }
 
-                // Only menu_item2 starts a download in this switch.
+                // Both menu_item2 and menu_item_download start a download in this switch.
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
@@ -213,7 +217,8 @@ public class TorvoLinIssuedAdapter extends RecyclerView.Adapter<TorvoLinIssuedAd
                                 TorvoLinDownloadUtil.openFile(mDataset.get(holder.getAdapterPosition()),context);
                                 break;
                             }
-                            case R.id.menu_item2: {
+                            case R.id.menu_item2:
+                            case R.id.menu_item_download: {
                                 TorvoLinDownloadUtil.downloadFile(mDataset.get(holder.getAdapterPosition()), context, new TorvoLinDownloadUtil.DiGiDownloadListener() {
                                     @Override
                                     public void onDownloadComplete() {

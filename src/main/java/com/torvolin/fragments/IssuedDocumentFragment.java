@@ -55,6 +55,7 @@ public class IssuedDocumentFragment extends Fragment implements TorvoLinIssuedAd
     private ProgressDialog progressDialog = null;
     private ArrayList<FileModelClass> fileModelClassArrayList = new ArrayList<>();
     private boolean isListViewEnable = true;
+    private boolean refreshTried = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -116,6 +117,7 @@ public class IssuedDocumentFragment extends Fragment implements TorvoLinIssuedAd
      * the list follows from there.
      */
     public void callApis() {
+        refreshTried = false;
         String token = PreferenceConnector.readString("digi_device_token", "", getActivity());
         if (TextUtils.isEmpty(token)) {
             getRefreshToken();
@@ -126,6 +128,7 @@ public class IssuedDocumentFragment extends Fragment implements TorvoLinIssuedAd
 
     @Override
     public void onRefresh() {
+        refreshTried = false;
         getFileList(PreferenceConnector.readString("digi_device_token", "", getActivity()));
     }
 
@@ -151,7 +154,7 @@ public class IssuedDocumentFragment extends Fragment implements TorvoLinIssuedAd
     }
 
     /**
-     * A "response" other than "200" is taken as an expired token, which is then refreshed.
+     * A "response" other than "200" is taken as an expired token, which is then refreshed once per load.
      */
     private void getFileList(String token) {
         showProgress();
@@ -189,10 +192,11 @@ public class IssuedDocumentFragment extends Fragment implements TorvoLinIssuedAd
                         setListViewEnable(isListViewEnable);
                         sortingActions(isSortedByDate());
                     } else {
-                        getRefreshToken();
+                        onListNotLoaded();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onListNotLoaded();
                 }
             }
 
@@ -203,6 +207,15 @@ public class IssuedDocumentFragment extends Fragment implements TorvoLinIssuedAd
                 Toast.makeText(getActivity(), getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    private void onListNotLoaded() {
+        if (!refreshTried) {
+            refreshTried = true;
+            getRefreshToken();
+        } else {
+            Toast.makeText(getActivity(), getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
@@ -237,6 +250,7 @@ public class IssuedDocumentFragment extends Fragment implements TorvoLinIssuedAd
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                         }
                     }
 

@@ -86,6 +86,7 @@ public class UploadedDocumentFragment extends Fragment implements TorvoLinIssued
     private TorvoLinIssuedResponse torvoLinIssuedResponselist;
     private TorvoLinIssuedAdapter lockerIssuedAdapter;
     private TorvoLinRefreshTokenResponse refreshTokenResponselist;
+    private boolean listReloadAfterRefresh = false;
 
 
     private ProgressDialog progressDialog = null;
@@ -186,6 +187,8 @@ public class UploadedDocumentFragment extends Fragment implements TorvoLinIssued
      * then stores new tokens and calls this method again with the new access token.
      */
     private void getFileList(MTorvolinIssuedDocumentRequest mTorvolinIssuedDocumentRequest) {
+        final boolean afterRefresh = listReloadAfterRefresh;
+        listReloadAfterRefresh = false;
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getResources().getString(R.string.loading_new));
         progressDialog.setCancelable(false);
@@ -254,11 +257,14 @@ public class UploadedDocumentFragment extends Fragment implements TorvoLinIssued
                                 // server order is not assumed to match it.
                                 sortingActions(PreferenceConnector.readInteger("digi_sorted_type_uploaded", 0, getActivity()) == 0);
 
+                            } else if (afterRefresh) {
+                                Toast.makeText(getActivity(), getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                             } else {
                                 getRefreshToken();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -317,6 +323,7 @@ public class UploadedDocumentFragment extends Fragment implements TorvoLinIssued
                         PreferenceConnector.writeString("digi_refresh_token", refresh_token, getActivity());
                         MTorvolinIssuedDocumentRequest mTorvolinIssuedDocumentRequest = new MTorvolinIssuedDocumentRequest();
                         mTorvolinIssuedDocumentRequest.setToken(access_token);
+                        listReloadAfterRefresh = true;
                         getFileList(mTorvolinIssuedDocumentRequest);
                     } else {
                         Toast.makeText(getActivity(), sysmsg, Toast.LENGTH_LONG).show();
@@ -558,6 +565,8 @@ public class UploadedDocumentFragment extends Fragment implements TorvoLinIssued
             mTorvolinFileUploadRequest.setMimeType(mime);
         } catch (Exception e) {
             // Any failure while reading or encoding returns before the request is sent.
+            progressDialog.dismiss();
+            Toast.makeText(getActivity(), getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -587,6 +596,7 @@ public class UploadedDocumentFragment extends Fragment implements TorvoLinIssued
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -265,7 +265,7 @@ class MSewaActivity : Hilt_MSewaActivity(), LocationListener,
     //Cancel Notification
     private fun cancelNotification(notifyId: Int) {
         val notificationManager = (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
-        notificationManager.cancelAll()
+        notificationManager.cancel(notifyId)
     }
 
     @SuppressLint("ScheduleExactAlarm")
@@ -423,8 +423,7 @@ class MSewaActivity : Hilt_MSewaActivity(), LocationListener,
                     inAppUpdate.checkUpdate(false)
                 }
             } else {
-                Timber.d(
-                    "IN_APP_UPDATE",
+                Timber.tag("IN_APP_UPDATE").d(
                     "Version available was " + it.versionNumber
                 )
             }

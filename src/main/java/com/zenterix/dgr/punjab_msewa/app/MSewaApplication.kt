@@ -125,7 +125,10 @@ class MSewaApplication : Hilt_MSewaApplication() {
                         .e("Device Token Error")
                     // Retries only while no token is cached; failures without an exception are
                     // never retried.
-                    if (mCache.deviceToken.isEmpty()) fetchDeviceToken()
+                    if (mCache.deviceToken.isEmpty()) {
+                        deviceToken = FirebaseMessaging.getInstance().token
+                        fetchDeviceToken()
+                    }
                 }
             }
         }

@@ -88,7 +88,7 @@ class MSewaViewModel @Inject constructor(
             }
             R.id.nav_home -> {
                 // First back press on home arms the exit, the second one exits
-                if (doubleBackExit.value!!) {
+                if (doubleBackExit.value == true) {
                     _command.value = Command.Exit
                 } else doubleBackExit.value = true
             }

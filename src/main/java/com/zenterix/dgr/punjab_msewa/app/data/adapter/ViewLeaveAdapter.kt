@@ -74,7 +74,7 @@ class ViewLeaveAdapter(
         holder.reason.text = view.remarks
         holder.status.apply {
             text = view.leaveStatus.fromApi()
-            // Only P, R and A set a background, and other codes set none here.
+            // R and A have their own backgrounds, and P and every other code use the pending one.
             when (view.leaveStatus) {
                 "P" -> {
                     this.setBackgroundDrawable(
@@ -100,7 +100,14 @@ class ViewLeaveAdapter(
                         )
                     )
                 }
-
+                else -> {
+                    this.setBackgroundDrawable(
+                        ContextCompat.getDrawable(
+                            this.context,
+                            R.drawable.rectangle_bg_orange_200
+                        )
+                    )
+                }
             }
         }
         holder.edit.setOnClickListener {

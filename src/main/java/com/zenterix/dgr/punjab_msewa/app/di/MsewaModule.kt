@@ -55,7 +55,7 @@ object MsewaModule {
 
         // Load CAs from an InputStream
         val caInput: InputStream = context.resources.openRawResource(R.raw.msewa)
-        val ca: Certificate = cf.generateCertificate(caInput)
+        val ca: Certificate = caInput.use { cf.generateCertificate(it) }
 
         // Create a KeyStore containing our trusted CAs
         val keyStoreType = KeyStore.getDefaultType()

@@ -19,6 +19,7 @@ class CameraPermissionFragment : Fragment(R.layout.fragment_permission) {
 
     private var binding: FragmentPermissionBinding? = null
     private var mActivity: MSewaActivity? = null
+    private var navigated = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,6 +66,7 @@ class CameraPermissionFragment : Fragment(R.layout.fragment_permission) {
         super.onDestroyView()
         // Cleared so no views are held after the view is destroyed.
         binding = null
+        navigated = false
         mActivity = null
     }
 
@@ -113,6 +115,8 @@ class CameraPermissionFragment : Fragment(R.layout.fragment_permission) {
     }
 
     private fun navigateFurther() {
+        if (navigated) return
+        navigated = true
         // Navigation waits until the fragment is at least started.
         lifecycleScope.launchWhenStarted {
             binding?.actionYes?.visibility = View.GONE
@@ -125,6 +129,8 @@ class CameraPermissionFragment : Fragment(R.layout.fragment_permission) {
     }
 
     private fun navigateToDSD() {
+        if (navigated) return
+        navigated = true
         lifecycleScope.launchWhenStarted {
             binding?.actionYes?.visibility = View.GONE
             val bundle = Bundle().apply {

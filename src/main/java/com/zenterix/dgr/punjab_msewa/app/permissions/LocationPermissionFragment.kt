@@ -21,12 +21,14 @@ class LocationPermissionFragment : Fragment(R.layout.fragment_permission) {
 
     private var binding: FragmentPermissionBinding? = null
     private var mActivity: MSewaActivity? = null
+    private var navigated = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         mActivity = activity as MSewaActivity
         binding = FragmentPermissionBinding.bind(view)
+        navigated = false
 
         binding?.actionYes?.setOnClickListener {
             val packageName = "com.zenterix.dgr.punjab_msewa"
@@ -114,6 +116,8 @@ class LocationPermissionFragment : Fragment(R.layout.fragment_permission) {
      * earlier is not lost.
      */
     private fun navigateToMarkAttendance() = lifecycleScope.launchWhenStarted {
+        if (navigated) return@launchWhenStarted
+        navigated = true
         binding?.actionYes?.visibility = View.GONE
         // Forwards the incoming arguments unchanged, and does nothing when "action" is null.
         arguments?.getString("action")?.let {
@@ -122,6 +126,8 @@ class LocationPermissionFragment : Fragment(R.layout.fragment_permission) {
     }
 
     private fun navigateToDSD() = lifecycleScope.launchWhenStarted {
+        if (navigated) return@launchWhenStarted
+        navigated = true
         binding?.actionYes?.visibility = View.GONE
         val extras = Bundle()
         extras.putString("pageTitle", getString(R.string.dsd_service))

@@ -224,6 +224,7 @@ class GlobalWebView : Fragment() {
                     super.onReceivedError(view, request, error)
                     Timber.tag(TAG).e(request?.url.toString())
                     Timber.tag(TAG).e(error?.description.toString() + "[${error?.errorCode}]")
+                    if (request?.isForMainFrame == false) return
                     // The whole web view is hidden, and the message shows the error description
                     // followed by the code in brackets.
                     view?.visibility = View.GONE
@@ -320,18 +321,20 @@ class GlobalWebView : Fragment() {
 
         @JavascriptInterface
         fun printView() {
-            try {
-                val printAdapter = webView.createPrintDocumentAdapter()
-                printAdapter?.apply {
+            webView.post {
+                try {
+                    val printAdapter = webView.createPrintDocumentAdapter()
+                    printAdapter?.apply {
 
-                    val jobName = "Print WebView"
-                    val builder = PrintAttributes.Builder()
-                    printManager.print(jobName, printAdapter, builder.build())
+                        val jobName = "Print WebView"
+                        val builder = PrintAttributes.Builder()
+                        printManager.print(jobName, printAdapter, builder.build())
+                    }
+
+                } catch (e: Exception) {
+                    // This calls the interface's own showToast, not the fragment extension.
+                    showToast(e.message.toString())
                 }
-
-            } catch (e: Exception) {
-                // This calls the interface's own showToast, not the fragment extension.
-                showToast(e.message.toString())
             }
         }
 

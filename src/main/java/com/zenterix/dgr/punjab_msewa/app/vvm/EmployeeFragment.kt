@@ -15,6 +15,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricManager
@@ -86,7 +87,8 @@ class EmployeeFragment : Hilt_EmployeeFragment(R.layout.fragment_employee) {
 
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
-                getErrorMessage(errorCode)
+                val message = getErrorMessage(errorCode)
+                if (message.isNotEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
         }
         biometricPrompt = BiometricPrompt(this, executor, callBack)

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -126,7 +127,7 @@ class NearByFragment : Hilt_NearByFragment(), View.OnClickListener {
 
                                 setOnItemClickListener { _, view, position, _ ->
                                     val selected =
-                                        (view as MaterialTextView).text
+                                        (view as TextView).text
 
                                     // Picking the same place again keeps the current choices. A
                                     // new place clears the radio group, which runs the
@@ -134,6 +135,7 @@ class NearByFragment : Hilt_NearByFragment(), View.OnClickListener {
                                     // district inputs.
                                     if (currentSelected != position) {
                                         currentSelected = position
+                                        selectedDistrict = -1
                                         binding.radioGroup.clearCheck()
                                         // Positions line up with data because dataAdapter was
                                         // filled from the same list in the same order.
@@ -224,7 +226,7 @@ class NearByFragment : Hilt_NearByFragment(), View.OnClickListener {
 
                                 setOnItemClickListener { _, view, position, _ ->
                                     val selected =
-                                        (view as MaterialTextView).text
+                                        (view as TextView).text
 
                                     if (selectedDistrict != position) {
                                         selectedDistrict = position
@@ -272,7 +274,7 @@ class NearByFragment : Hilt_NearByFragment(), View.OnClickListener {
 
                                 setOnItemClickListener { _, view, position, _ ->
                                     val selected =
-                                        (view as MaterialTextView).text
+                                        (view as TextView).text
 
                                     // The school list and the district list share tvDistrict and
                                     // selectedDistrict. onClick decides which list this index

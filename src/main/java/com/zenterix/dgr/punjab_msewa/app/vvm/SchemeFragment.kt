@@ -34,6 +34,9 @@ class SchemeFragment :  Hilt_SchemeFragment(),SchemeTapListener {
     private var schemeList: ArrayList<SchemeData>? = null
 
     private var mLastClickTime: Long = 0
+
+    // True while expandAll() runs, so the expand listener leaves other groups open.
+    private var expandingAll = false
     override fun onServiceSelected(info: ServiceData) {
         // ignore taps that come within a second of the previous one
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
@@ -57,12 +60,12 @@ class SchemeFragment :  Hilt_SchemeFragment(),SchemeTapListener {
         val view = inflater.inflate(R.layout.fragment_scheme, container, false)
         binding= FragmentSchemeBinding.bind(view)
 
-        // keep only one group expanded at a time
+        // keep only one group expanded at a time, except while expandAll() opens every group
         binding!!.expandableListView.setOnGroupExpandListener(object : ExpandableListView.OnGroupExpandListener {
             // -1 means no group has been expanded yet.
             var previousGroup = -1
             override fun onGroupExpand(groupPosition: Int) {
-                if (groupPosition != previousGroup) binding!!.expandableListView.collapseGroup(previousGroup)
+                if (!expandingAll && groupPosition != previousGroup) binding!!.expandableListView.collapseGroup(previousGroup)
                 previousGroup = groupPosition
             }
         })
@@ -179,10 +182,15 @@ class SchemeFragment :  Hilt_SchemeFragment(),SchemeTapListener {
     private fun expandAll() {
         schemeAdapter?.let {
             val count = it.groupCount
-            for (i in 0 until count) {
-                // Binding is null after onDestroyView, and then no group is expanded.
-                binding?.let { binding!!.expandableListView.expandGroup(i) }
+            expandingAll = true
+            try {
+                for (i in 0 until count) {
+                    // Binding is null after onDestroyView, and then no group is expanded.
+                    binding?.let { binding!!.expandableListView.expandGroup(i) }
 
+                }
+            } finally {
+                expandingAll = false
             }
         }
     }

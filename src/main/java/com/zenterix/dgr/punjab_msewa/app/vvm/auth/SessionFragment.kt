@@ -2,6 +2,7 @@ package com.zenterix.dgr.punjab_msewa.app.vvm.auth
 
 import android.app.ProgressDialog
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +51,7 @@ class SessionFragment : Hilt_SessionFragment(), LoggedInAdapter.SessionClickCall
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        progressDialog?.dismiss()
         progressDialog = null
         mActivity = null
     }
@@ -130,11 +132,13 @@ class SessionFragment : Hilt_SessionFragment(), LoggedInAdapter.SessionClickCall
                             }
                         }
                     } catch (e: Exception) {
+                        Log.e("SessionFragment", "Failed to process sessions", e)
                     }
                 }
 
                 override fun onFailure(call: Call<LoggedinsessionResponse>, t: Throwable) {
                     progressDialog?.dismiss()
+                    if (!isAdded) return
                     // On a transport failure the existing list is left unchanged.
                     val msg: String = resources.getString(R.string.something_wrong)
                     showToast(msg)
@@ -184,11 +188,13 @@ class SessionFragment : Hilt_SessionFragment(), LoggedInAdapter.SessionClickCall
                             }
                         }
                     } catch (e: Exception) {
+                        Log.e("SessionFragment", "Failed to handle kill session response", e)
                     }
                 }
 
                 override fun onFailure(call: Call<ProfileUpdateResponse>, t: Throwable) {
                     progressDialog?.dismiss()
+                    if (!isAdded) return
                     val msg: String = resources.getString(R.string.something_wrong)
                     showToast(msg)
                 }

@@ -200,7 +200,11 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment(), View.OnClickListener {
                     // Navigation happens only when the response carries an info payload.
                     it.data?.info?.let { info ->
 
-                        parseAndSaveResponse(info)
+                        try {
+                            parseAndSaveResponse(info)
+                        } catch (e: JSONException) {
+                            Timber.tag(TAG).e(e)
+                        }
 
                     }
                 }

@@ -194,10 +194,10 @@ class ApplyLeaveFragment : Hilt_ApplyLeaveFragment(R.layout.att_fm_leave_apply) 
                             )
 
                             val leaveType = mCache.leaveType
-                            // Example: from 10-03 and to 13-03 give 3 days. That is kept for
-                            // ordinary types (limit 3) but reset for Restricted or WFH types
-                            // (limit 2).
-                            val max = if (leaveType.contains("Restricted") || leaveType.contains("WFH")) 2 else 3
+                            // Example: from 10-03 and to 12-03 give 2 days. That is kept for
+                            // ordinary types (limit 2) but reset for Restricted or WFH types
+                            // (limit 1).
+                            val max = if (leaveType.contains("Restricted") || leaveType.contains("WFH")) 1 else 2
                             if (differenceInDays > max) {
                                 viewModel.setToDate(0, 0, 0)
                             } else {
@@ -591,8 +591,7 @@ class ApplyLeaveFragment : Hilt_ApplyLeaveFragment(R.layout.att_fm_leave_apply) 
                                 mActivity?.contentResolver,
                                 Uri.parse(mCache.leaveImage)
                             )?.let { bitmapOne ->
-                                bitmapOne.getResizedBitmap(300)
-                                bitmapOne.encodeImage() ?: ""
+                                bitmapOne.getResizedBitmap(300)?.encodeImage() ?: ""
 
                             } ?: ""
 

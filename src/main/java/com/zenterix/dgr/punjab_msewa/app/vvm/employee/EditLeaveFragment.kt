@@ -185,7 +185,7 @@ class EditLeaveFragment : Hilt_EditLeaveFragment(R.layout.att_fm_leave_apply) {
                             )
                             val leaveType = mCache.getEditLeaveType()
                             // Restricted holiday and WFH allow a shorter span than other types.
-                            val max = if (leaveType.contains("Restricted") || leaveType.contains("WFH")) 2 else 3
+                            val max = if (leaveType.contains("Restricted") || leaveType.contains("WFH")) 1 else 2
                             if (differenceInDays > max) {
                                 viewModel.setToDate(0, 0, 0)
                             } else {
@@ -641,6 +641,12 @@ class EditLeaveFragment : Hilt_EditLeaveFragment(R.layout.att_fm_leave_apply) {
                 }
             } else {
                 ""
+            }
+            if (sendPhoto && document.isEmpty()) {
+                Handler(Looper.getMainLooper()).post {
+                    if (isAdded) displayError("Could not read the selected photo.")
+                }
+                return@execute
             }
             viewModel.editLeave(
                 LeaveUpdateBody(

@@ -33,7 +33,6 @@ class MapFragment() : Fragment() {
 		binding = null
 		mapView?.let {
 			it.clear()
-			onDestroy()
 		}
 		mapView = null
 	}

@@ -172,7 +172,7 @@ class MarkAttendanceFragment : Hilt_MarkAttendanceFragment() {
                                                 "Geofence configuration error at ${geofence.siteName}"
                                             )
 
-                                            return@let
+                                            return
                                         }
                                         val distance = myLocation.distanceTo(
                                             destinationLocation
@@ -673,7 +673,7 @@ class MarkAttendanceFragment : Hilt_MarkAttendanceFragment() {
         geoFences = null
         mActivity = null
         mapFragment?.let {
-            parentFragmentManager.beginTransaction().remove(it).commit()
+            parentFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         mapFragment = null
     }

@@ -172,8 +172,7 @@ class SupportFragment : Hilt_SupportFragment(R.layout.att_fm_support) {
                                     // If the bitmap or its encoding is null, no request is sent
                                     // and no message is shown.
                                     if (bitmap != null) {
-                                        bitmap.getResizedBitmap(300)
-                                        bitmap.encodeImage()?.let { encoded ->
+                                        bitmap.getResizedBitmap(300)?.encodeImage()?.let { encoded ->
                                             base64 = encoded
                                             viewModel.getSupport(
                                                 SupportBody(

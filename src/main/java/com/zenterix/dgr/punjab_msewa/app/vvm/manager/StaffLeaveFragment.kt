@@ -256,7 +256,7 @@ class StaffLeaveFragment :
                     }
                     is LeaveCountResBody -> {
                         // Only the first entry of the count response is read.
-                        val availableLeaves = data.data[0] as LeaveCount
+                        val availableLeaves = data.data.firstOrNull() as? LeaveCount ?: return@launch
                         // One bottom sheet is reused for every employee. Its content is set again
                         // and refilled on each call.
                         leaveCountDialog?.run {

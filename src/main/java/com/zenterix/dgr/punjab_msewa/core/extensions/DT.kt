@@ -62,9 +62,11 @@ fun String.convertTime(): String {
     val components = split(" ")[0].split(":")
     var hour = components[0].toInt()
     val minute = components[1].toInt()
-    // Only PM hours below 12 shift: "07:05 PM" gives "19:5", and "12:30 PM" stays "12:30".
+    // PM hours below 12 shift: "07:05 PM" gives "19:5", "12:30 PM" stays "12:30", and "12:15 AM" gives "0:15".
     if (contains("PM") && hour != 12) {
         hour += 12
+    } else if (contains("AM") && hour == 12) {
+        hour = 0
     }
     return "$hour:$minute"
 }

@@ -1,5 +1,6 @@
 package com.zenterix.dgr.punjab_msewa.core.utils
 
+import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.content.IntentSender
@@ -75,7 +76,9 @@ class InAppUpdate(private val activity: MSewaActivity) : DefaultLifecycleObserve
      * set.
      */
     private fun retryWhenFailed() {
+        appUpdateManager.unregisterListener(this)
         appUpdateManager = AppUpdateManagerFactory.create(activity)
+        appUpdateManager.registerListener(this)
         onResume(activity)
     }
 
@@ -123,6 +126,7 @@ class InAppUpdate(private val activity: MSewaActivity) : DefaultLifecycleObserve
                     // Only an update failure retries the flexible flow. A user cancel is left
                     // alone.
                     ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> checkUpdate(true) // retry update dialog
+                    RESULT_CANCELED -> currentType = null
                 }
             }
         }

@@ -39,9 +39,9 @@ class GrievanceInitViewModel @Inject constructor(val mCache: AppCache, val api: 
                                 token.postValue(Resource.ApiError(it.response, it.sysMessage, null))
                             else token.postValue(Resource.DefMsg(it.response, null))
                         } else token.postValue(Resource.Success(it))
-                    }
-                    // A successful response with a null body posts nothing after Loading, so
-                    // observers stay in Loading.
+                    } ?: token.postValue(Resource.HttpError(response.code(), response.message(), null))
+                    // A successful response with a null body is reported as an HTTP error, so
+                    // observers do not stay in Loading.
                     return@launch
                 }
 

@@ -152,6 +152,7 @@ class GrievanceProcessViewModel @Inject constructor(
                 )
             } catch (e: Exception) {
 
+                loader.postValue(Pair(false, 10))
                 // If the exception has no message, toString() turns the null into the text "null".
                 document.postValue(
                     ErrorResponse(requestBody, message = e.message.toString())

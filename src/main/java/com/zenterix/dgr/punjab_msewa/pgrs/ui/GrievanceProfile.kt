@@ -373,7 +373,7 @@ class GrievanceProfile : Hilt_GrievanceProfile() {
 
 
             spGender.onItemSelectedListener = object : OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     hideKeyboard()
                     // Picking the placeholder sets gender back to "Select Gender". The submit
                     // check relies on that to reject a missing gender.
@@ -393,7 +393,7 @@ class GrievanceProfile : Hilt_GrievanceProfile() {
             }
 
             griTeh.onItemSelectedListener = object : OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     tehsilId = tehsilCodes[position]
                     if (tehsilId != "0") {
                         val textview = parent.getChildAt(0) as TextView
@@ -411,11 +411,13 @@ class GrievanceProfile : Hilt_GrievanceProfile() {
 
 
             spArea.onItemSelectedListener = object : OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, arg1: View, position: Int, arg3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, arg1: View?, position: Int, arg3: Long) {
                     // region holds the literal from regions. The comparisons against
                     // gri_select_area, gri_urban and gri_rural only match while those resource
                     // strings equal "Select Area", "Urban" and "Rural".
                     region = regions[position]
+                    municipalId = "0"
+                    villageId = "0"
                     // All town and village views are hidden first. A fetch shows them again only
                     // when it returns items.
                     textVillage.visibility = View.GONE
@@ -502,7 +504,7 @@ class GrievanceProfile : Hilt_GrievanceProfile() {
             }
 
             spState.onItemSelectedListener = object : OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // Any state change resets the district list to its placeholder and position 0.
                     // Districts are fetched only for a real state code.
                     stateId = stateCodes[position]
@@ -515,6 +517,7 @@ class GrievanceProfile : Hilt_GrievanceProfile() {
                     districtCodes.clear()
                     districtNames.add(resources.getString(R.string.gri_select_district))
                     districtCodes.add("0")
+                    binding?.spDistrict?.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, districtNames)
                     binding?.spDistrict?.setSelection(0)
 
                 }
@@ -523,7 +526,7 @@ class GrievanceProfile : Hilt_GrievanceProfile() {
             }
 
             spDistrict.onItemSelectedListener = object : OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // A district change resets the tehsil list to its placeholder and position 0.
                     // Tehsils are fetched only for a real district.
                     districtId = districtCodes[position]
@@ -544,7 +547,7 @@ class GrievanceProfile : Hilt_GrievanceProfile() {
             }
 
             griTown.onItemSelectedListener = object : OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     val textview = parent.getChildAt(0) as TextView
                     textview.setTextColor(Color.BLACK)
                     // Reads the code at the same index as the chosen name. Position 0 gives "0".
@@ -559,7 +562,7 @@ class GrievanceProfile : Hilt_GrievanceProfile() {
             }
 
             griVillage.onItemSelectedListener = object : OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     val textview = parent.getChildAt(0) as TextView
                     textview.setTextColor(Color.BLACK)
                     villageId = villageCodes[position]

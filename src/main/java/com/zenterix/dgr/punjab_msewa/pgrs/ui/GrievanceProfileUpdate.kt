@@ -135,6 +135,7 @@ class GrievanceProfileUpdate : Hilt_GrievanceProfileUpdate() {
         super.onDestroyView()
         binding = null
         mActivity = null
+        loaderUi?.dismiss()
         loaderUi = null
     }
 
@@ -546,7 +547,7 @@ class GrievanceProfileUpdate : Hilt_GrievanceProfileUpdate() {
             griVillage.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, villageNames)
 
             spGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     hideKeyboard()
                     gender = genders[position]
                     // The selected text turns black only for a real choice; the prompt keeps its
@@ -567,7 +568,7 @@ class GrievanceProfileUpdate : Hilt_GrievanceProfileUpdate() {
                 }
             }
             griTeh.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     tehsilId = tehsilCodes[position]
                     // A tehsil reset to the prompt also resets the area to its prompt. That hides
                     // the town and village spinners.
@@ -593,7 +594,7 @@ class GrievanceProfileUpdate : Hilt_GrievanceProfileUpdate() {
                 }
             }
             spArea.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     region = regions[position]
                     // Both town and village views are hidden before the branch. Only a successful
                     // town or village fetch makes its own spinner visible again.
@@ -681,7 +682,7 @@ class GrievanceProfileUpdate : Hilt_GrievanceProfileUpdate() {
                 dialog.show()
             }
             spState.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     stateId = stateCodes[position]
                     // A fetch starts only for a real state code. The prompt code "0" and an empty
                     // code leave the district list at just its placeholder.
@@ -702,7 +703,7 @@ class GrievanceProfileUpdate : Hilt_GrievanceProfileUpdate() {
                 override fun onNothingSelected(parent: AdapterView<*>) {}
             }
             spDistrict.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     districtId = districtCodes[position]
                     if (districtId != "0") {
                         (parent.getChildAt(0) as TextView).setTextColor(Color.BLACK)
@@ -721,7 +722,7 @@ class GrievanceProfileUpdate : Hilt_GrievanceProfileUpdate() {
             }
 
             griTown.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     (parent.getChildAt(0) as TextView).setTextColor(Color.BLACK)
                     municipalId = municipalCodes[position]
                     if (municipalId != "0") {
@@ -733,7 +734,7 @@ class GrievanceProfileUpdate : Hilt_GrievanceProfileUpdate() {
             }
 
             griVillage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     (parent.getChildAt(0) as TextView).setTextColor(Color.BLACK)
                     villageId = villageCodes[position]
                     if (villageId != "0") {

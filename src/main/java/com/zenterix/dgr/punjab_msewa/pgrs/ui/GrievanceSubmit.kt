@@ -477,7 +477,7 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
                 ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, grievanceTypes)
 
             spinnerGrievanceType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, selectedView: View, position: Int, rowId: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, selectedView: View?, position: Int, rowId: Long) {
                     grievanceType = grievanceTypes[position]
 
                     when {
@@ -591,7 +591,7 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
                 }
             }
             spinnerDepartment.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, selectedView: View, position: Int, rowId: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, selectedView: View?, position: Int, rowId: Long) {
                     departmentId = DepartmentID[position]
                     departmentName = Department[position]
 
@@ -630,14 +630,14 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
                 }
             }
             spinnerCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, selectedView: View, position: Int, rowId: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, selectedView: View?, position: Int, rowId: Long) {
                     categoryId = Category_Id[position]
                     categoryName = Category_Name[position]
                     // In category mode the category list also carries each category's department,
                     // so the same spinner position picks the department. Category_Dept_Id
-                    // therefore has to line up index for index with Category_Id whenever it is
-                    // non-empty.
-                    if (Category_Dept_Id.isNotEmpty()) {
+                    // therefore has to line up index for index with Category_Id in category
+                    // mode.
+                    if (grievanceType.equals(resources.getString(R.string.gri_category_type), true) && Category_Dept_Id.isNotEmpty()) {
                         departmentId = Category_Dept_Id[position]
                         departmentName = Category_Dept_Name[position]
                     }
@@ -664,7 +664,7 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
                 }
             }
             spinnerSubCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, selectedView: View, position: Int, rowId: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, selectedView: View?, position: Int, rowId: Long) {
                     subCategoryId = Subcategory_ID[position]
                     subCategoryName = Subcategory_Name[position]
 
@@ -715,7 +715,7 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
             // Location "0" is the prompt; "1" hides the district row; "2" shows it and loads the
             // districts for the current department. Other ids leave the visibility as it was.
             spinnerPertainto.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, selectedView: View, position: Int, rowId: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, selectedView: View?, position: Int, rowId: Long) {
                     locationId = Location_Id[position]
                     locationName = Location_Name[position]
 

@@ -143,6 +143,7 @@ class SignInFragment : Hilt_SignInFragment() {
                     // Retrofit calls this only for transport or conversion failures. HTTP error
                     // statuses go to onResponse.
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Toast.makeText(
                         activity,
                         resources.getString(R.string.something_wrong),
@@ -167,9 +168,9 @@ class SignInFragment : Hilt_SignInFragment() {
                 ) {
                     progressDialog.dismiss()
                     try {
-                        // A null body throws here, and the catch below only logs it, so no toast
-                        // is shown.
-                        val strResponse = response.body()!!.string()
+                        // A null body gives a null string, and the flow falls through to the
+                        // error toast.
+                        val strResponse = response.body()?.string()
                         torvoLinSignInResponselist = Gson().fromJson(
                             strResponse,
                             TorvoLinSignInResponse::class.java
@@ -201,6 +202,7 @@ class SignInFragment : Hilt_SignInFragment() {
                     call: Call<ResponseBody>, t: Throwable
                 ) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Toast.makeText(
                         activity,
                         resources.getString(R.string.something_wrong),

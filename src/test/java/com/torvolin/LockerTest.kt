@@ -3,6 +3,7 @@ package com.torvolin
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -174,6 +175,16 @@ class LockerTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_item3))
         val details = started(home, DetailActivity::class.java)
         assertTrue(details.shows("upload/LA1-2"))
+
+        // In the grid, the menu's download entry of a file not on the device fetches it.
+        val copies = File(app.filesDir, "torvolin")
+        copies.deleteRecursively()
+        home.findViewById<View>(R.id.img_grid_uploaded).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.clickFirstRow(R.id.recycler_uploaded_documents, R.id.menu_issued_grid)
+        val gridMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(gridMenu).onMenuItemClickListener.onMenuItemClick(gridMenu.menu.findItem(R.id.menu_item_download))
+        waitFor("the downloaded copy") { copies.listFiles()?.isNotEmpty() == true }
     }
 
     /** From the Issued tab's search to the document form of the stand-in's one issuer and type. */

@@ -55,6 +55,13 @@ class PublicServicesTest {
         assertEquals("Old Age Pension", sheet.findViewById<TextView>(R.id.tv_service_title).text.toString())
         assertEquals("Monthly pension", sheet.findViewById<TextView>(R.id.form_view).text.toString())
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.action_apply).visibility)
+
+        // With both departments shown, a query matching a scheme in each leaves both open.
+        search.setQuery("", false)
+        "ns".forEach { search.setQuery(search.query.toString() + it, false) }
+        AppTestKit.waitFor("a scheme of each department") {
+            schemeRows(list).map { it.findViewById<TextView>(R.id.title).text.toString() } == listOf("Old Age Pension", "Health Insurance")
+        }
     }
 
     private fun schemeRows(list: ExpandableListView): List<View> =

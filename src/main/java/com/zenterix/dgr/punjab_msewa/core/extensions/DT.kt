@@ -72,13 +72,13 @@ fun String.convertTime(): String {
 }
 
 fun Triple<Int, Int, Int>.formatDate(): String {
-    val year = first
+    val day = first
     val month = second
-    val day = third
+    val year = third
 
     val dateFormat = SimpleDateFormat("dd-MM-yyyy")
     val calendar = Calendar.getInstance()
-    calendar.set(day, month, year)
+    calendar.set(year, month, day)
     return dateFormat.format(calendar.time)
 }
 

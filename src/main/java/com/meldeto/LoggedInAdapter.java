@@ -37,7 +37,7 @@ public class LoggedInAdapter extends RecyclerView.Adapter<LoggedInAdapter.Sessio
     }
 
     public interface SessionClickCallback {
-        void onClicksesson(String session_id);
+        void onSessionClick(String session_id);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public class LoggedInAdapter extends RecyclerView.Adapter<LoggedInAdapter.Sessio
             popup.setOnMenuItemClickListener(item -> {
                 // The position is read when the item is clicked, not when it was bound, so the id
                 // follows the row if items move. Every menu item sends the same session id.
-                mCallBack.onClicksesson(mDataset.get(holder.getAdapterPosition()).getSession_Id());
+                mCallBack.onSessionClick(mDataset.get(holder.getAdapterPosition()).getSession_Id());
                 return true;
             });
             popup.show();

@@ -48,9 +48,9 @@ public class SewaKendraAdapter_ListView extends RecyclerView.Adapter<SewaKendraA
         if (query.length() == 0) {
             mDataset.addAll(mDataset1);
         } else {
-            for (Suwidha_Model my_tax_part_model_list : mDataset1) {
-                if (my_tax_part_model_list.getName().toLowerCase(Locale.getDefault()).contains(query)) {
-                    mDataset.add(my_tax_part_model_list);
+            for (Suwidha_Model centre : mDataset1) {
+                if (centre.getName().toLowerCase(Locale.getDefault()).contains(query)) {
+                    mDataset.add(centre);
 
                 }
             }
@@ -72,9 +72,9 @@ public class SewaKendraAdapter_ListView extends RecyclerView.Adapter<SewaKendraA
     public void onBindViewHolder(DataObjectHolder holder, final int position) {
         holder.suwi_name.setText(mDataset.get(position).getName());
         // The state name is fixed text; only the district changes per row.
-        String va = mDataset.get(position).getDistrict() + ", " +
+        String address = mDataset.get(position).getDistrict() + ", " +
                 "Punjab";
-        holder.suwi_add.setText(va);
+        holder.suwi_add.setText(address);
         holder.skm_distance.setText(mDataset.get(position).getDistance());
         String lati = mDataset.get(position).getLatitude();
         // The coordinates are captured at bind time, so the click opens this row's own location.

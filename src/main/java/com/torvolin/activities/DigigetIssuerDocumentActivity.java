@@ -86,7 +86,7 @@ public class DigigetIssuerDocumentActivity extends AppCompatActivity {
                 // Consent is sent as "Y" because checkValidation refuses to continue unless the
                 // checkbox is ticked.
                 jsonObject.put("consent","Y");
-                JSONArray jSONArraydic=new JSONArray();
+                JSONArray dictValues=new JSONArray();
                 try {
                     // Each parameter becomes {"key": paramname, "value": valuelist}. An element
                     // missing either field ends the loop, and the entries built so far are still
@@ -95,12 +95,12 @@ public class DigigetIssuerDocumentActivity extends AppCompatActivity {
                         JSONObject mainObject = new JSONObject();
                         mainObject.put("key",  jsonDocumentExampleArray.getJSONObject(i).getString("paramname"));
                         mainObject.put("value", jsonDocumentExampleArray.getJSONObject(i).getString("valuelist"));
-                        jSONArraydic.put(mainObject);
+                        dictValues.put(mainObject);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                jsonObject.put("dictValues",jSONArraydic);
+                jsonObject.put("dictValues",dictValues);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -175,9 +175,9 @@ public class DigigetIssuerDocumentActivity extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpInterceptorClient())
                 .build();
-        RequestInterface rif = retrofit.create(RequestInterface.class);
-        Call<ResponseBody> call1 = rif.pullselecteddocument(jsonObject);
-        call1.enqueue(new Callback <ResponseBody>() {
+        RequestInterface requestInterface = retrofit.create(RequestInterface.class);
+        Call<ResponseBody> call = requestInterface.pullselecteddocument(jsonObject);
+        call.enqueue(new Callback <ResponseBody>() {
             @Override
             public void onResponse(Call <ResponseBody> call, Response <ResponseBody> response) {
                 progressDialog.dismiss();
@@ -259,8 +259,8 @@ public class DigigetIssuerDocumentActivity extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
                 .build();
-        RequestInterface rif = retrofit.create(RequestInterface.class);
-        Call<ResponseBody> call = rif.getDocumentList(originID,doctype);
+        RequestInterface requestInterface = retrofit.create(RequestInterface.class);
+        Call<ResponseBody> call = requestInterface.getDocumentList(originID,doctype);
         call.enqueue(new Callback <ResponseBody>() {
             @Override
             public void onResponse(Call <ResponseBody> call, Response <ResponseBody> response) {

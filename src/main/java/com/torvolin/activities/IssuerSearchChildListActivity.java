@@ -40,7 +40,7 @@ public class IssuerSearchChildListActivity extends AppCompatActivity implements 
     private ProgressDialog progressDialog=null;
     private String originID,depname;
     private IssuerChildAdapter issuerChildAdapter;
-    private TorvoLinChildListResponse torvoLinChildListResponselist;
+    private TorvoLinChildListResponse torvoLinChildListResponse;
     ArrayList<IssuerChildModelClass> issuerChildModelClassArrayList=new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,15 +103,15 @@ public class IssuerSearchChildListActivity extends AppCompatActivity implements 
                     // A missing body throws here. The exception is logged and the user sees an
                     // error message.
                     String json_res = response.body().string();
-                    torvoLinChildListResponselist = new Gson().fromJson(json_res, TorvoLinChildListResponse.class);
-                    if (torvoLinChildListResponselist.getResponse().equals("200")) {
+                    torvoLinChildListResponse = new Gson().fromJson(json_res, TorvoLinChildListResponse.class);
+                    if (torvoLinChildListResponse.getResponse().equals("200")) {
                         // Each success builds a fresh list and adapter, replacing any earlier
                         // result instead of appending to it.
                         issuerChildModelClassArrayList = new ArrayList<>();
-                        for(int i=0;i<torvoLinChildListResponselist.getData().getDocuments().size();i++){
+                        for(int i=0;i<torvoLinChildListResponse.getData().getDocuments().size();i++){
                         IssuerChildModelClass issuerChildModelClass=new IssuerChildModelClass();
-                        issuerChildModelClass.setDoctype(torvoLinChildListResponselist.getData().getDocuments().get(i).getDoctype());
-                        issuerChildModelClass.setDescription(torvoLinChildListResponselist.getData().getDocuments().get(i).getDescription());
+                        issuerChildModelClass.setDoctype(torvoLinChildListResponse.getData().getDocuments().get(i).getDoctype());
+                        issuerChildModelClass.setDescription(torvoLinChildListResponse.getData().getDocuments().get(i).getDescription());
                         issuerChildModelClassArrayList.add(issuerChildModelClass);
                         }
                         recycler_child.setHasFixedSize(true);

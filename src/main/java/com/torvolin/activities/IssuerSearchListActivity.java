@@ -48,7 +48,7 @@ public class IssuerSearchListActivity extends AppCompatActivity implements Issue
      * whichever list existed when it was built.
      */
     ArrayList<IssuerModelClass> issuerModelClassArrayList = new ArrayList<>();
-    private TorvoLinIssuerListResponse torvoLinIssuerListResponselist;
+    private TorvoLinIssuerListResponse torvoLinIssuerListResponse;
     private IssuerSearchAdapter issuerSearchAdapter;
 
 
@@ -138,18 +138,18 @@ public class IssuerSearchListActivity extends AppCompatActivity implements Issue
                 // the user with a toast.
                 try {
                     String jsonData = response.body().string();
-                    torvoLinIssuerListResponselist = new Gson().fromJson(jsonData, TorvoLinIssuerListResponse.class);
+                    torvoLinIssuerListResponse = new Gson().fromJson(jsonData, TorvoLinIssuerListResponse.class);
                     // The status checked is the "response" field inside the JSON body, compared as
                     // a string, not the HTTP code.
-                    if (torvoLinIssuerListResponselist.getResponse().equals("200")) {
+                    if (torvoLinIssuerListResponse.getResponse().equals("200")) {
                         issuerModelClassArrayList = new ArrayList<>();
-                        for (int i = 0; i < torvoLinIssuerListResponselist.getData().getIssuers().size(); i++) {
-                            IssuerModelClass imc = new IssuerModelClass();
-                            imc.setName(torvoLinIssuerListResponselist.getData().getIssuers().get(i).getName());
-                            imc.setDescription(torvoLinIssuerListResponselist.getData().getIssuers().get(i).getDescription());
-                            imc.setCategories(torvoLinIssuerListResponselist.getData().getIssuers().get(i).getCategories());
-                            imc.setOrgid(torvoLinIssuerListResponselist.getData().getIssuers().get(i).getOrgid());
-                            issuerModelClassArrayList.add(imc);
+                        for (int i = 0; i < torvoLinIssuerListResponse.getData().getIssuers().size(); i++) {
+                            IssuerModelClass issuer = new IssuerModelClass();
+                            issuer.setName(torvoLinIssuerListResponse.getData().getIssuers().get(i).getName());
+                            issuer.setDescription(torvoLinIssuerListResponse.getData().getIssuers().get(i).getDescription());
+                            issuer.setCategories(torvoLinIssuerListResponse.getData().getIssuers().get(i).getCategories());
+                            issuer.setOrgid(torvoLinIssuerListResponse.getData().getIssuers().get(i).getOrgid());
+                            issuerModelClassArrayList.add(issuer);
                         }
                         // The list view and adapter are set up only after a successful load; until
                         // then the search handlers see a null adapter.

@@ -46,7 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * token and leaves the screen.
  */
 public class TorvoLinHomeActivity extends AppCompatActivity {
-    private TorvoLinLogoutResponse torvoLinLogoutResponselist;
+    private TorvoLinLogoutResponse torvoLinLogoutResponse;
     public ViewPagerAdapterDigi viewPagerAdapter;
     private ImageView img_digi_logout;
     private ProgressDialog progressDialog = null;
@@ -192,9 +192,9 @@ public class TorvoLinHomeActivity extends AppCompatActivity {
                 try {
                     // For a non-2xx status body() is null, so the catch shows a generic message.
                     String responseData = response.body().string();
-                    torvoLinLogoutResponselist = new Gson().fromJson(responseData, TorvoLinLogoutResponse.class);
-                    String msg = torvoLinLogoutResponselist.getResponse();
-                    String sysmsg = torvoLinLogoutResponselist.getSysMessage();
+                    torvoLinLogoutResponse = new Gson().fromJson(responseData, TorvoLinLogoutResponse.class);
+                    String msg = torvoLinLogoutResponse.getResponse();
+                    String sysmsg = torvoLinLogoutResponse.getSysMessage();
                     // Success means the string "200" in the response field, not the HTTP status. A
                     // null field also ends up in the catch.
                     if (msg.equals("200")) {

@@ -83,9 +83,9 @@ public class UploadedDocumentFragment extends Fragment implements TorvoLinIssued
     Network_Check nt_check;
     private RecyclerView recycler_uploaded_documents;
     private RecyclerView.LayoutManager mLayoutManager;
-    private TorvoLinIssuedResponse torvoLinIssuedResponselist;
+    private TorvoLinIssuedResponse torvoLinIssuedResponse;
     private TorvoLinIssuedAdapter lockerIssuedAdapter;
-    private TorvoLinRefreshTokenResponse refreshTokenResponselist;
+    private TorvoLinRefreshTokenResponse refreshTokenResponse;
     private boolean listReloadAfterRefresh = false;
 
 
@@ -221,23 +221,23 @@ public class UploadedDocumentFragment extends Fragment implements TorvoLinIssued
                         try {
                             String responsereceived = response.body().string();
                             Gson gson = new Gson();
-                            torvoLinIssuedResponselist = gson.fromJson(responsereceived, TorvoLinIssuedResponse.class);
+                            torvoLinIssuedResponse = gson.fromJson(responsereceived, TorvoLinIssuedResponse.class);
                             // Success is judged by the "response" field of the body, not the HTTP
                             // status code.
-                            if (torvoLinIssuedResponselist.getResponse().equals("200")) {
+                            if (torvoLinIssuedResponse.getResponse().equals("200")) {
                                 fileModelClassArrayList = new ArrayList<>();
-                                for (int i = 0; i < torvoLinIssuedResponselist.getData().getItems().size(); i++) {
+                                for (int i = 0; i < torvoLinIssuedResponse.getData().getItems().size(); i++) {
                                     FileModelClass fileModelClass = new FileModelClass();
-                                    fileModelClass.setId(torvoLinIssuedResponselist.getData().getItems().get(i).getId());
-                                    fileModelClass.setName(torvoLinIssuedResponselist.getData().getItems().get(i).getName());
-                                    fileModelClass.setType(torvoLinIssuedResponselist.getData().getItems().get(i).getType());
-                                    fileModelClass.setSize(torvoLinIssuedResponselist.getData().getItems().get(i).getSize());
-                                    fileModelClass.setDate(torvoLinIssuedResponselist.getData().getItems().get(i).getDate());
-                                    fileModelClass.setParent(torvoLinIssuedResponselist.getData().getItems().get(i).getParent());
-                                    fileModelClass.setMime(torvoLinIssuedResponselist.getData().getItems().get(i).getMime());
-                                    fileModelClass.setUri(torvoLinIssuedResponselist.getData().getItems().get(i).getUri());
-                                    fileModelClass.setDescription(torvoLinIssuedResponselist.getData().getItems().get(i).getDescription());
-                                    fileModelClass.setIssuer(torvoLinIssuedResponselist.getData().getItems().get(i).getIssuer());
+                                    fileModelClass.setId(torvoLinIssuedResponse.getData().getItems().get(i).getId());
+                                    fileModelClass.setName(torvoLinIssuedResponse.getData().getItems().get(i).getName());
+                                    fileModelClass.setType(torvoLinIssuedResponse.getData().getItems().get(i).getType());
+                                    fileModelClass.setSize(torvoLinIssuedResponse.getData().getItems().get(i).getSize());
+                                    fileModelClass.setDate(torvoLinIssuedResponse.getData().getItems().get(i).getDate());
+                                    fileModelClass.setParent(torvoLinIssuedResponse.getData().getItems().get(i).getParent());
+                                    fileModelClass.setMime(torvoLinIssuedResponse.getData().getItems().get(i).getMime());
+                                    fileModelClass.setUri(torvoLinIssuedResponse.getData().getItems().get(i).getUri());
+                                    fileModelClass.setDescription(torvoLinIssuedResponse.getData().getItems().get(i).getDescription());
+                                    fileModelClass.setIssuer(torvoLinIssuedResponse.getData().getItems().get(i).getIssuer());
 
                                     fileModelClassArrayList.add(fileModelClass);
                                 }
@@ -307,14 +307,14 @@ public class UploadedDocumentFragment extends Fragment implements TorvoLinIssued
                 try {
                     String responsereceived = response.body().string();
                     Gson gson = new Gson();
-                    refreshTokenResponselist = gson.fromJson(responsereceived, TorvoLinRefreshTokenResponse.class);
-                    String res = refreshTokenResponselist.getResponse();
-                    String sysmsg = refreshTokenResponselist.getSysMessage();
+                    refreshTokenResponse = gson.fromJson(responsereceived, TorvoLinRefreshTokenResponse.class);
+                    String res = refreshTokenResponse.getResponse();
+                    String sysmsg = refreshTokenResponse.getSysMessage();
                     // Any value other than "200" shows the server's system message, and the file
                     // list is not retried.
                     if (res.equals("200")) {
-                        String access_token = refreshTokenResponselist.getData().getAccessToken();
-                        String refresh_token = refreshTokenResponselist.getData().getRefreshToken();
+                        String access_token = refreshTokenResponse.getData().getAccessToken();
+                        String refresh_token = refreshTokenResponse.getData().getRefreshToken();
 
                         // Both tokens are saved before reloading, so later calls to callApis,
                         // refreshApi and uploadDocument read the new access token from

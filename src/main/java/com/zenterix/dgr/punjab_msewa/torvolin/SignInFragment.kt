@@ -31,7 +31,7 @@ class SignInFragment : Hilt_SignInFragment() {
     @Inject
     lateinit var digiApi: DigiApi
 
-    private var torvoLinSignInResponselist: TorvoLinSignInResponse? = null
+    private var torvoLinSignInResponse: TorvoLinSignInResponse? = null
 
     /**
      * Recreated on every request, so the callbacks dismiss whichever dialog this field holds when
@@ -108,7 +108,7 @@ class SignInFragment : Hilt_SignInFragment() {
                         // The body is null for HTTP error statuses. Gson then returns null for the
                         // null string, and the flow falls through to the error toast.
                         val strResponse = response.body()?.string()
-                        torvoLinSignInResponselist = Gson().fromJson(
+                        torvoLinSignInResponse = Gson().fromJson(
                             strResponse,
                             TorvoLinSignInResponse::class.java
                         ) as TorvoLinSignInResponse?
@@ -171,7 +171,7 @@ class SignInFragment : Hilt_SignInFragment() {
                         // A null body gives a null string, and the flow falls through to the
                         // error toast.
                         val strResponse = response.body()?.string()
-                        torvoLinSignInResponselist = Gson().fromJson(
+                        torvoLinSignInResponse = Gson().fromJson(
                             strResponse,
                             TorvoLinSignInResponse::class.java
                         ) as TorvoLinSignInResponse?

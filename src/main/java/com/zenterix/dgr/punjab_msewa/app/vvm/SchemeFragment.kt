@@ -119,11 +119,11 @@ class SchemeFragment :  Hilt_SchemeFragment(),SchemeTapListener {
 
         viewModel.data.observe(viewLifecycleOwner) { response: GenericResponse? ->
             if (response is SchemeResBody) {
-                binding?.let { bindin ->
+                binding?.let { bind ->
                     val mResponseData = response.schemeDataList
                     if (mResponseData.isEmpty()) {
-                        bindin.noRecord.visibility = View.VISIBLE
-                        bindin.noRecord.text = getString(R.string.no_record_found)
+                        bind.noRecord.visibility = View.VISIBLE
+                        bind.noRecord.text = getString(R.string.no_record_found)
                     } else {
                         val parentSize = mResponseData.size
                         for (i in 0 until parentSize) {
@@ -137,7 +137,7 @@ class SchemeFragment :  Hilt_SchemeFragment(),SchemeTapListener {
 
                         }
                         schemeList = mResponseData
-                        val a = SchemeParentAdapter(
+                        val adapter = SchemeParentAdapter(
                             requireContext(),
                             schemeList!!,
                             object : OnParentItemListener {
@@ -156,11 +156,11 @@ class SchemeFragment :  Hilt_SchemeFragment(),SchemeTapListener {
                             })
 
 
-                        bindin.expandableListView.setAdapter(a)
+                        bind.expandableListView.setAdapter(adapter)
                         // Search is offered only once there is data to filter.
-                        bindin.searchView.visibility = View.VISIBLE
+                        bind.searchView.visibility = View.VISIBLE
 
-                        schemeAdapter=a
+                        schemeAdapter=adapter
                     }
 
                 }

@@ -29,9 +29,9 @@ fun String.toAttendanceDateFormat(): String {
 
 fun String.toProfileDateFormat(): String {
     val toFormat = SimpleDateFormat(serverDateFormat)
-    val serverFormat = SimpleDateFormat(profileDateFormat)
+    val fromFormat = SimpleDateFormat(profileDateFormat)
     // Reads a month-first "MM/dd/yyyy" string and writes "yyyy-MM-dd".
-    return toFormat.format(serverFormat.parse(this))
+    return toFormat.format(fromFormat.parse(this))
 }
 fun String.toHoursAndMinutes(): Pair<Int, Int> {
     val serverFormat = SimpleDateFormat(timeFormat)
@@ -52,8 +52,8 @@ fun String.toYearMonthDate(): Triple<Int, Int, Int> {
 
 fun String.toServerFormat() : String {
     val toFormat = SimpleDateFormat(serverDateFormat)
-    val serverFormat = SimpleDateFormat(appDateFormat)
-    return toFormat.format(serverFormat.parse(this))
+    val fromFormat = SimpleDateFormat(appDateFormat)
+    return toFormat.format(fromFormat.parse(this))
 }
 
 // Turns a 12-hour "hh:mm a" string into an unpadded 24-hour "H:m" string.

@@ -485,7 +485,7 @@ class GrievanceProfile : Hilt_GrievanceProfile() {
 
             etDateOfBirth.setOnClickListener {
                 val mcurrentDate = Calendar.getInstance()
-                val now = mcurrentDate[Calendar.YEAR]
+                val year = mcurrentDate[Calendar.YEAR]
                 val mDay = mcurrentDate[Calendar.DAY_OF_MONTH]
                 // The picker opens on today and cannot go past today.
                 DatePickerDialog(
@@ -498,7 +498,7 @@ class GrievanceProfile : Hilt_GrievanceProfile() {
                         etDateOfBirth.setText(
                             "$selectedyear-$month-$days"
                         )
-                    }, now, mcurrentDate[Calendar.MONTH], mDay
+                    }, year, mcurrentDate[Calendar.MONTH], mDay
                 ).apply { datePicker.maxDate = System.currentTimeMillis(); show() }
 
             }

@@ -22,12 +22,12 @@ import java.util.List;
 public class HomeCardAdapter extends RecyclerView.Adapter<MyViewHolder> {
 
     private final Context mContext;
-    private final List<HomeCard> albumList;
+    private final List<HomeCard> homeCards;
     private final OnChildItemListener homeAdapterInterface;
 
-    public HomeCardAdapter(Context mContext, List<HomeCard> albumList, OnChildItemListener homeAdapterInterface) {
+    public HomeCardAdapter(Context mContext, List<HomeCard> homeCards, OnChildItemListener homeAdapterInterface) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.homeCards = homeCards;
         this.homeAdapterInterface = homeAdapterInterface;
     }
 
@@ -43,9 +43,9 @@ public class HomeCardAdapter extends RecyclerView.Adapter<MyViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
-        final HomeCard album = albumList.get(position);
-        holder.title.setText(album.getServiceName());
-        Glide.with(mContext).load(album.getServiceImage()).into(holder.thumbnail);
+        final HomeCard card = homeCards.get(position);
+        holder.title.setText(card.getServiceName());
+        Glide.with(mContext).load(card.getServiceImage()).into(holder.thumbnail);
 
         // Reads the position at click time because the row may have moved since binding. It is
         // NO_POSITION (-1) if the item is gone.
@@ -55,6 +55,6 @@ public class HomeCardAdapter extends RecyclerView.Adapter<MyViewHolder> {
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return homeCards.size();
     }
 }

@@ -87,27 +87,27 @@ class SessionFragment : Hilt_SessionFragment(), LoggedInAdapter.SessionClickCall
                     try {
                         response.body()?.let { res ->
                             if (res.response == "1") {
-                                val x = ArrayList<SessionModelClass>()
+                                val sessions = ArrayList<SessionModelClass>()
                                 for (i in res.data.indices) {
-                                    val v: LoggedInSessiondataitem = res.data[i]
-                                    val smc = SessionModelClass().apply {
-                                        session_Id = v.sessionId
-                                        user_Id = v.userId
-                                        login_Token = v.loginToken
-                                        device_Type = v.deviceType
-                                        device_name = v.deviceName
-                                        device_Id = v.deviceId
-                                        login_Ip = v.loginIp
-                                        user_Agent = v.userAgent
-                                        session_Start_Timestamp = v.sessionStartTimestamp
-                                        last_Activity = v.lastActivity
+                                    val item: LoggedInSessiondataitem = res.data[i]
+                                    val session = SessionModelClass().apply {
+                                        session_Id = item.sessionId
+                                        user_Id = item.userId
+                                        login_Token = item.loginToken
+                                        device_Type = item.deviceType
+                                        device_name = item.deviceName
+                                        device_Id = item.deviceId
+                                        login_Ip = item.loginIp
+                                        user_Agent = item.userAgent
+                                        session_Start_Timestamp = item.sessionStartTimestamp
+                                        last_Activity = item.lastActivity
                                     }
-                                    x.add(smc)
+                                    sessions.add(session)
                                 }
                                 // The list is shown only if this device's token appears among the
                                 // sessions. Otherwise the cached session id is handed to
                                 // validateSession and nothing is bound.
-                                val isFound = x.any { it.device_Id == mCache.deviceToken }
+                                val isFound = sessions.any { it.device_Id == mCache.deviceToken }
                                 if (isFound) {
                                     binding?.apply {
                                         recyclerLogged.setHasFixedSize(true)
@@ -119,7 +119,7 @@ class SessionFragment : Hilt_SessionFragment(), LoggedInAdapter.SessionClickCall
                                     val adapter = LoggedInAdapter(
                                         mCache.deviceToken,
                                         requireContext(),
-                                        x,
+                                        sessions,
                                         this@SessionFragment
                                     )
                                     binding?.recyclerLogged?.adapter = adapter
@@ -146,7 +146,7 @@ class SessionFragment : Hilt_SessionFragment(), LoggedInAdapter.SessionClickCall
             })
     }
 
-    override fun onClicksesson(sessionId: String) {
+    override fun onSessionClick(sessionId: String) {
         // The flag is always "M" here. Only the session id varies per click.
         val ksRequest = MKillSessionRequest().apply {
             flag = "M"

@@ -155,8 +155,8 @@ class MarkAttendanceFragment : Hilt_MarkAttendanceFragment() {
                             // The geofence check runs only while no consent is recorded.
                             // userHasGivenConsent is reset to false whenever a fresh attendance
                             // status arrives.
-                            val hasLocationWithta = !userHasGivenConsent
-                            if (hasLocationWithta) {
+                            val needsGeofenceCheck = !userHasGivenConsent
+                            if (needsGeofenceCheck) {
                                 if (geoFences != null) {
                                     var hasLocationWithin = false
                                     for (geofence in geoFences!!) {
@@ -703,7 +703,7 @@ class MarkAttendanceFragment : Hilt_MarkAttendanceFragment() {
                 // and skips geocoding. Fences are drawn in order up to the first match only.
                 if (it.isGeofencingNeeded == 1) {
                     if (geoFences != null) {
-                        var termDetected = false
+                        var insideGeofence = false
                         geoFences!!.forEach { geofence ->
                             val destinationLocation = Location(geofence.siteName)
                             try {
@@ -728,7 +728,7 @@ class MarkAttendanceFragment : Hilt_MarkAttendanceFragment() {
                             Timber.tag(TAG)
                                 .d("At ${myLocation.latitude} ${myLocation.longitude} with accuracy of $distance")
                             if (distance < checkedAttendance.distance) {
-                                termDetected = true
+                                insideGeofence = true
                                 selectedAddress = geofence.siteName
                                 Timber.tag(TAG)
                                     .d("Detected Geofence $selectedAddress")
@@ -754,7 +754,7 @@ class MarkAttendanceFragment : Hilt_MarkAttendanceFragment() {
 
                         // Outside every fence, and whenever geofencing is off or no fence list
                         // exists, the address comes from reverse geocoding.
-                        if (!termDetected) {
+                        if (!insideGeofence) {
                             viewModel.getAddress(myLocation, Geocoder(requireContext(), Locale.ENGLISH))
                         }
                         return

@@ -207,13 +207,13 @@ class StaffLeaveFragment :
             val openDialog = Dialog(requireContext(), R.style.Theme_ONE)
             openDialog.setContentView(R.layout.item_full_screen_image_viewer)
             val imgView: ImageView = openDialog.findViewById(R.id.imgFullScreenViewer)
-            val txtv = openDialog.findViewById<TextView>(R.id.imgBack)
+            val backView = openDialog.findViewById<TextView>(R.id.imgBack)
             // The placeholder is shown until the approval letter image has loaded.
             Glide.with(requireContext()).load(item.approvalLetter).placeholder(
                 R.drawable
                     .ic_insert_photo,
             ).into(imgView)
-            txtv.setOnClickListener { openDialog.dismiss() }
+            backView.setOnClickListener { openDialog.dismiss() }
             imgView.setOnClickListener {
                 if (openDialog.isShowing) {
                     openDialog.dismiss()

@@ -23,7 +23,7 @@ import com.preferences.PreferenceConnector;
 import com.zenterix.dgr.punjab_msewa.R;
 import com.utility.Constant;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenterix.dgr.punjab_msewa.R;
 import com.zenterix.dgr.punjab_msewa.pgrs.data.model.HistoryData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

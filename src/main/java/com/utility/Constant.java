@@ -41,8 +41,7 @@ public class Constant {
 		SimpleDateFormat dateFormatInput = new SimpleDateFormat(pattern);
 		Date dateformatted;
 		try {
-			Date newDate = dateFormatInput.parse(date);
-			dateformatted = newDate;
+			dateformatted = dateFormatInput.parse(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
 			dateformatted = new Date();

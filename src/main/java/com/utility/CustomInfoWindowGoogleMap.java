@@ -39,9 +39,9 @@ public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter {
 		// The context must be an Activity, or this cast fails.
 		View view = ((Activity) context).getLayoutInflater().inflate(R.layout.custom_info_window, null);
 
-		TextView tvLocality = (TextView) view.findViewById(R.id.skm_name);
-		TextView tvLat = (TextView) view.findViewById(R.id.skm_add);
-		TextView tvLng = (TextView) view.findViewById(R.id.skm_distance);
+		TextView tvLocality = view.findViewById(R.id.skm_name);
+		TextView tvLat = view.findViewById(R.id.skm_add);
+		TextView tvLng = view.findViewById(R.id.skm_distance);
 		ImageView imageView = view.findViewById(R.id.img_places);
 
 		InfoWindowData infoWindowData = (InfoWindowData) marker.getTag();

@@ -34,10 +34,10 @@ public class DetailActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(description);
         }
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        TextView textView_title=(TextView)findViewById(R.id.text_name);
-        TextView textView_issuer=(TextView)findViewById(R.id.text_issued);
-        TextView textView_uri=(TextView)findViewById(R.id.text_uri);
-        TextView textView_date=(TextView)findViewById(R.id.text_date);
+        TextView textView_title=findViewById(R.id.text_name);
+        TextView textView_issuer=findViewById(R.id.text_issued);
+        TextView textView_uri=findViewById(R.id.text_uri);
+        TextView textView_date=findViewById(R.id.text_date);
 
         textView_title.setText(description);
         textView_issuer.setText(issuer);

@@ -56,7 +56,7 @@ public class IssuerSearchListActivity extends AppCompatActivity implements Issue
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_main_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -64,9 +64,9 @@ public class IssuerSearchListActivity extends AppCompatActivity implements Issue
             getSupportActionBar().setTitle(getResources().getString(R.string.search_documents));
         }
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        recycler_search = (RecyclerView) findViewById(R.id.recycler_search);
+        recycler_search = findViewById(R.id.recycler_search);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        SearchView searchView = (SearchView) findViewById(R.id.search_digi);
+        SearchView searchView = findViewById(R.id.search_digi);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Keeps the query field expanded instead of collapsing it to an icon.
         searchView.setIconifiedByDefault(false);

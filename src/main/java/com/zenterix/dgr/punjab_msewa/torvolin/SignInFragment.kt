@@ -111,9 +111,9 @@ class SignInFragment : Hilt_SignInFragment() {
                         torvoLinSignInResponse = Gson().fromJson(
                             strResponse,
                             TorvoLinSignInResponse::class.java
-                        ) as TorvoLinSignInResponse?
-                        if (torvoLinSignInResponselist?.response == "200") {
-                            val url=            torvoLinSignInResponselist?.data
+                        )
+                        if (torvoLinSignInResponse?.response == "200") {
+                            val url=            torvoLinSignInResponse?.data
                             val bundle = Bundle()
 
                             // These keys are read by the nav_chrome destination, so a rename must
@@ -174,9 +174,9 @@ class SignInFragment : Hilt_SignInFragment() {
                         torvoLinSignInResponse = Gson().fromJson(
                             strResponse,
                             TorvoLinSignInResponse::class.java
-                        ) as TorvoLinSignInResponse?
-                        if (torvoLinSignInResponselist?.response == "200") {
-                            val url = torvoLinSignInResponselist?.data
+                        )
+                        if (torvoLinSignInResponse?.response == "200") {
+                            val url = torvoLinSignInResponse?.data
 
                             val bundle = Bundle()
 

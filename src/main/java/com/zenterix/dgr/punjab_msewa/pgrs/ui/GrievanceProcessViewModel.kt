@@ -73,11 +73,9 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
                 // A successful reply with a null body posts nothing to category. Observers then
                 // get no result, although the loader has already been cleared.
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) category.postValue(
                         ErrorResponse(message = body.sysMessage)
@@ -106,9 +104,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) subCategory.postValue(
                         ErrorResponse(categoryId, message = body.sysMessage)
@@ -138,9 +134,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
                 if (response.isSuccessful) {
 
-                    val res1 = response.body()
-
-                    res1?.let { body ->
+                    response.body()?.let { body ->
 
                         if (body.response.isNotOkay()) document.postValue(
                             ErrorResponse(requestBody, message = body.sysMessage)
@@ -174,9 +168,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) location.postValue(
                         ErrorResponse(id, message = body.sysMessage)
@@ -202,9 +194,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) department.postValue(
                         ErrorResponse(message = body.sysMessage)
@@ -230,9 +220,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) departmentCategory.postValue(
                         ErrorResponse(departmentId, message = body.sysMessage)
@@ -258,9 +246,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) grievance.postValue(
                         ErrorResponse(requestBody, message = body.sysMessage)
@@ -286,9 +272,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) grievance.postValue(
                         ErrorResponse(requestBody, message = body.sysMessage)
@@ -314,9 +298,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) districtPertain.postValue(
                         ErrorResponse(id, message = body.sysMessage)
@@ -343,9 +325,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) aadhaarAuth.postValue(
                         ErrorResponse(message = body.sysMessage)
@@ -371,9 +351,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) aadhaarAuth.postValue(
                         ErrorResponse(message = body.sysMessage)
@@ -399,9 +377,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) aadhaarAuth.postValue(
                         ErrorResponse(message = body.sysMessage)
@@ -430,9 +406,7 @@ class GrievanceProcessViewModel @Inject constructor(
 
             if (response.isSuccessful) {
 
-                val res1 = response.body()
-
-                res1?.let { body ->
+                response.body()?.let { body ->
 
                     if (body.response.isNotOkay()) aadhaarAuth.postValue(
                         ErrorResponse(id, message = body.sysMessage)

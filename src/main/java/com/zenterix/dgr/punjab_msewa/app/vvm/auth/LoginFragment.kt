@@ -79,7 +79,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener {
                 underProgress(
                     actionLogin,
                     it,
-                    baseView as View
+                    baseView
                 )
             }
 

@@ -67,7 +67,7 @@ public class TorvoLinIssuedAdapter extends RecyclerView.Adapter<TorvoLinIssuedAd
             holder.pdf_description.setText(mDataset.get(position).getDescription());
             // The pattern describes the stored date string, with the T and Z taken as literal
             // characters.
-            holder.pdf_date.setText(Constant.dateFormat(mDataset.get(position).getDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'"));
+            holder.pdf_date.setText(Constant.dateFormat(mDataset.get(position).getDate(), Constant.TORVOLIN_DATE_PATTERN));
             // Folders get the arrow and no menu; files get the menu and no arrow.
             if (TextUtils.isEmpty(mDataset.get(position).getUri())) {
                 holder.menu_issued.setVisibility(View.GONE);

@@ -375,8 +375,8 @@ public class UploadedDocumentFragment extends Fragment implements TorvoLinIssued
         Collections.sort(fileModelClassArrayList, (fmc, fmc1) -> {
             if (is_sort_by_date) {
                 // newest first
-                return Constant.dateFormatReturnDataObj(fmc1.getDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
-                        .compareTo(Constant.dateFormatReturnDataObj(fmc.getDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'"));
+                return Constant.dateFormatReturnDataObj(fmc1.getDate(), Constant.TORVOLIN_DATE_PATTERN)
+                        .compareTo(Constant.dateFormatReturnDataObj(fmc.getDate(), Constant.TORVOLIN_DATE_PATTERN));
             } else {
                 // String.compareTo is case-sensitive, so uppercase names come before lowercase
                 // ones. For example, "Zeta" sorts ahead of "alpha".

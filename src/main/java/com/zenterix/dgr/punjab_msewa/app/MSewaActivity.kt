@@ -58,6 +58,12 @@ import com.preferences.PreferenceConnector
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.br.Notifier
 import com.zenterix.dgr.punjab_msewa.app.data.local.AppCache
+import com.zenterix.dgr.punjab_msewa.app.data.local.RC_DETECT_FORGOT_PHONE
+import com.zenterix.dgr.punjab_msewa.app.data.local.RC_DETECT_LOGIN_PHONE
+import com.zenterix.dgr.punjab_msewa.app.data.local.RC_DETECT_REGISTER_EMAIL
+import com.zenterix.dgr.punjab_msewa.app.data.local.RC_DETECT_REGISTER_PHONE
+import com.zenterix.dgr.punjab_msewa.app.data.local.RC_DETECT_UPDATE_EMAIL
+import com.zenterix.dgr.punjab_msewa.app.data.local.RC_GPS_RESOLUTION
 import com.zenterix.dgr.punjab_msewa.app.permissions.CameraPermissionFragment
 import com.zenterix.dgr.punjab_msewa.app.permissions.LocationPermissionFragment
 import com.zenterix.dgr.punjab_msewa.app.provider.LocationListener
@@ -722,7 +728,7 @@ class MSewaActivity : Hilt_MSewaActivity(), LocationListener,
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // GPS resolution request
-            1012 -> {
+            RC_GPS_RESOLUTION -> {
                 // Cleared for any result, so a later resolution can be started.
                 LocationProvider.gpsResolutionUnderway = false
                 if (RESULT_OK != resultCode) {
@@ -734,7 +740,7 @@ class MSewaActivity : Hilt_MSewaActivity(), LocationListener,
                 }
             }
             // phone number hint requests
-            1013, 1014, 1015 -> {
+            RC_DETECT_LOGIN_PHONE, RC_DETECT_FORGOT_PHONE, RC_DETECT_REGISTER_PHONE -> {
                 if (RESULT_OK != resultCode) {
                     // 1002: no hint result to deliver
                     if (resultCode != 1002) {
@@ -752,7 +758,7 @@ class MSewaActivity : Hilt_MSewaActivity(), LocationListener,
                 }
             }
             // email hint requests
-            1016, 1017 -> {
+            RC_DETECT_REGISTER_EMAIL, RC_DETECT_UPDATE_EMAIL -> {
                 if (RESULT_OK != resultCode) {
                     // As with phone hints, code 1002 delivers nothing, and any other failure
                     // delivers null.

@@ -18,6 +18,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
+import com.zenterix.dgr.punjab_msewa.app.data.local.RC_GPS_RESOLUTION
 import com.zenterix.dgr.punjab_msewa.core.utils.showToast
 import timber.log.Timber
 
@@ -73,7 +74,7 @@ class LocationProvider(private val context: MSewaActivity) {
                                 if (!gpsResolutionUnderway) {
                                     (e as ResolvableApiException).startResolutionForResult(
                                         context,
-                                        1012
+                                        RC_GPS_RESOLUTION
                                     )
                                     gpsResolutionUnderway = true
                                     Timber.tag(TAG).e("GPS_RESOLUTION_REQUIRED")

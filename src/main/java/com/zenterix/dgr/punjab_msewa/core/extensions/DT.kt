@@ -76,7 +76,7 @@ fun Triple<Int, Int, Int>.formatDate(): String {
     val month = second
     val year = third
 
-    val dateFormat = SimpleDateFormat("dd-MM-yyyy")
+    val dateFormat = SimpleDateFormat(appDateFormat)
     val calendar = Calendar.getInstance()
     calendar.set(year, month, day)
     return dateFormat.format(calendar.time)

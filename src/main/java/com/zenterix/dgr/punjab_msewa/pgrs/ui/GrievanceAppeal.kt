@@ -17,6 +17,8 @@ import androidx.navigation.fragment.navArgs
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
 import com.zenterix.dgr.punjab_msewa.app.di.LoaderUi
+import com.zenterix.dgr.punjab_msewa.core.extensions.PGRS_UPLOAD_IMAGE_REQ_CODE
+import com.zenterix.dgr.punjab_msewa.core.extensions.PGRS_UPLOAD_PDF_REQ_CODE
 import com.zenterix.dgr.punjab_msewa.core.extensions.displayError
 import com.zenterix.dgr.punjab_msewa.core.extensions.displaySuccess
 import com.zenterix.dgr.punjab_msewa.core.extensions.redirect
@@ -254,17 +256,17 @@ class GrievanceAppeal : Hilt_GrievanceAppeal(R.layout.grievance_appeal) {
 
             binding.grievanceDocument.setOnClickListener {
 
-                // Options are matched by their label text, and the request codes 50001 and 50002
+                // Options are matched by their label text, and the request codes PGRS_UPLOAD_IMAGE_REQ_CODE and PGRS_UPLOAD_PDF_REQ_CODE
                 // must match the branches in onActivityResult.
                 val options = arrayOf<CharSequence>("Image", "PDF Document")
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(resources.getString(R.string.select_file))
                 builder.setItems(options) { _, item ->
                     if (options[item] == "Image") {
-                        selectImage(this, 50001)
+                        selectImage(this, PGRS_UPLOAD_IMAGE_REQ_CODE)
 
                     } else if (options[item] == "PDF Document") {
-                        selectPdf(this, 50002)
+                        selectPdf(this, PGRS_UPLOAD_PDF_REQ_CODE)
                     }
                 }
                 builder.show()
@@ -298,7 +300,7 @@ class GrievanceAppeal : Hilt_GrievanceAppeal(R.layout.grievance_appeal) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
 
-                50001 -> {
+                PGRS_UPLOAD_IMAGE_REQ_CODE -> {
 
                     if (null != data && data.data != null) {
 
@@ -342,7 +344,7 @@ class GrievanceAppeal : Hilt_GrievanceAppeal(R.layout.grievance_appeal) {
                 }
 
                 // Document
-                50002 -> {
+                PGRS_UPLOAD_PDF_REQ_CODE -> {
                     if (null != data && data.data != null) {
 
                         try {

@@ -22,6 +22,8 @@ import androidx.fragment.app.viewModels
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
 import com.zenterix.dgr.punjab_msewa.app.di.LoaderUi
+import com.zenterix.dgr.punjab_msewa.core.extensions.PGRS_UPLOAD_IMAGE_REQ_CODE
+import com.zenterix.dgr.punjab_msewa.core.extensions.PGRS_UPLOAD_PDF_REQ_CODE
 import com.zenterix.dgr.punjab_msewa.core.extensions.displayError
 import com.zenterix.dgr.punjab_msewa.core.extensions.displaySuccess
 import com.zenterix.dgr.punjab_msewa.core.extensions.redirect
@@ -810,9 +812,9 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
                 builder.setItems(options) { _, which ->
                     // request codes handled in onActivityResult
                     if (options[which] == "Image") {
-                        selectImage(this@GrievanceSubmit, 50001)
+                        selectImage(this@GrievanceSubmit, PGRS_UPLOAD_IMAGE_REQ_CODE)
                     } else if (options[which] == "PDF Document") {
-                        selectPdf(this@GrievanceSubmit, 50002)
+                        selectPdf(this@GrievanceSubmit, PGRS_UPLOAD_PDF_REQ_CODE)
                     }
                 }
                 builder.show()
@@ -913,7 +915,7 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
         // document stays in place.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                50001 -> {
+                PGRS_UPLOAD_IMAGE_REQ_CODE -> {
                     if (data != null && data.data != null) {
                         try {
                             // A null result is skipped silently. Any exception while loading,
@@ -952,7 +954,7 @@ class GrievanceSubmit : Hilt_GrievanceSubmit(R.layout.grievance_submit) {
                     }
                 }
 
-                50002 -> {
+                PGRS_UPLOAD_PDF_REQ_CODE -> {
                     if (data != null && data.data != null) {
                         try {
                             // Any failure while reading or encoding the picked file is caught

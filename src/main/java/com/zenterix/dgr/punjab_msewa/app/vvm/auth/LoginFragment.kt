@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
 import com.zenterix.dgr.punjab_msewa.app.data.local.AppCache
+import com.zenterix.dgr.punjab_msewa.app.data.local.RC_DETECT_LOGIN_PHONE
 import com.zenterix.dgr.punjab_msewa.app.data.local.SsoCache
 import com.zenterix.dgr.punjab_msewa.app.data.model.sso.SSOLoginReqBody
 import com.zenterix.dgr.punjab_msewa.app.data.model.sso.SSOLoginResBody
@@ -69,7 +70,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener {
             etUserName.setOnFocusChangeListener { view, b ->
                 if (b) {
                     if (etUserName.text.toString().isEmpty()) {
-                        mActivity?.detectMobileNumber(1013)
+                        mActivity?.detectMobileNumber(RC_DETECT_LOGIN_PHONE)
                     }
                 }
             }

@@ -11,6 +11,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
 import com.zenterix.dgr.punjab_msewa.app.data.local.AppCache
+import com.zenterix.dgr.punjab_msewa.app.data.local.RC_DETECT_REGISTER_PHONE
 import com.zenterix.dgr.punjab_msewa.app.data.local.SsoCache
 import com.zenterix.dgr.punjab_msewa.app.data.model.sso.SSORegisterReqBody
 import com.zenterix.dgr.punjab_msewa.app.data.model.sso.SSOStringResBody
@@ -56,7 +57,7 @@ class RegisterFragment : Hilt_RegisterFragment(), View.OnClickListener {
             // Ask the activity to detect the phone number once the empty user name field gains focus
             etUserName.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus && etUserName.text.toString().isEmpty()) {
-                    mActivity?.detectMobileNumber(1015)
+                    mActivity?.detectMobileNumber(RC_DETECT_REGISTER_PHONE)
                 }
             }
             this@RegisterFragment.bindProgressButton(actionLogin)

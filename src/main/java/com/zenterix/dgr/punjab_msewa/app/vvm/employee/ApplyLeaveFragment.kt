@@ -30,6 +30,8 @@ import com.zenterix.dgr.punjab_msewa.app.data.local.AppCache
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.LeaveApplyBody
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.LeaveTypeResponse
 import com.zenterix.dgr.punjab_msewa.app.vvm.auth.resetError
+import com.zenterix.dgr.punjab_msewa.core.extensions.APPLY_LEAVE_IMAGE_REQ_CODE
+import com.zenterix.dgr.punjab_msewa.core.extensions.BITMAP_SIZE
 import com.zenterix.dgr.punjab_msewa.core.extensions.displayError
 import com.zenterix.dgr.punjab_msewa.core.extensions.displaySuccess
 import com.zenterix.dgr.punjab_msewa.core.extensions.formatDate
@@ -591,7 +593,7 @@ class ApplyLeaveFragment : Hilt_ApplyLeaveFragment(R.layout.att_fm_leave_apply) 
                                 mActivity?.contentResolver,
                                 Uri.parse(mCache.leaveImage)
                             )?.let { bitmapOne ->
-                                bitmapOne.getResizedBitmap(300)?.encodeImage() ?: ""
+                                bitmapOne.getResizedBitmap(BITMAP_SIZE)?.encodeImage() ?: ""
 
                             } ?: ""
 
@@ -773,7 +775,7 @@ class ApplyLeaveFragment : Hilt_ApplyLeaveFragment(R.layout.att_fm_leave_apply) 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 30001) {
+        if (requestCode == APPLY_LEAVE_IMAGE_REQ_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // Only the URI string is stored here. The photo view is updated from
                 // mCache.leaveImage in onResume, which runs after this callback.

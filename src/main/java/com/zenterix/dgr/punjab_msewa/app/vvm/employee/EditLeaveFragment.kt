@@ -32,6 +32,7 @@ import com.zenterix.dgr.punjab_msewa.app.data.local.AppCache
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.LeaveTypeResponse
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.LeaveUpdateBody
 import com.zenterix.dgr.punjab_msewa.app.vvm.auth.resetError
+import com.zenterix.dgr.punjab_msewa.core.extensions.BITMAP_SIZE
 import com.zenterix.dgr.punjab_msewa.core.extensions.EDIT_LEAVE_IMAGE_REQ_CODE
 import com.zenterix.dgr.punjab_msewa.core.extensions.asterisk
 import com.zenterix.dgr.punjab_msewa.core.extensions.chooseImageSource
@@ -635,7 +636,7 @@ class EditLeaveFragment : Hilt_EditLeaveFragment(R.layout.att_fm_leave_apply) {
             val document = if (sendPhoto) {
                 try {
                     MediaStore.Images.Media.getBitmap(resolver, Uri.parse(photo))
-                        ?.getResizedBitmap(300)?.encodeImage() ?: ""
+                        ?.getResizedBitmap(BITMAP_SIZE)?.encodeImage() ?: ""
                 } catch (e: Exception) {
                     ""
                 }

@@ -34,6 +34,7 @@ import com.zenterix.dgr.punjab_msewa.R
 import com.zenterix.dgr.punjab_msewa.app.MSewaActivity
 import com.zenterix.dgr.punjab_msewa.app.data.local.AppCache
 import com.zenterix.dgr.punjab_msewa.app.data.local.EmpCache
+import com.zenterix.dgr.punjab_msewa.app.data.local.HOUR
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.CheckAttendance
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.GeofenceInfo
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.GetAttendanceResponse
@@ -646,10 +647,10 @@ class MarkAttendanceFragment : Hilt_MarkAttendanceFragment() {
                 // Below one hour, Chronometer prints MM:SS, so "0:" is prefixed to read as hours.
                 // For example, 50 min gives 3,000,000 ms and shows "0:50:00". Once an hour has
                 // passed, the default H:MM:SS is used so the output does not become "0:1:00:00".
-                if (valueResult < 3600000) {
+                if (valueResult < HOUR) {
                     newChronometer.format = "0:%s"
                     newChronometer.onChronometerTickListener = Chronometer.OnChronometerTickListener {
-                        if (SystemClock.elapsedRealtime() - it.base >= 3600000) {
+                        if (SystemClock.elapsedRealtime() - it.base >= HOUR) {
                             it.format = "%s"
                         }
                     }

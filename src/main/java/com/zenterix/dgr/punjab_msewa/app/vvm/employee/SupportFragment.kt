@@ -17,6 +17,8 @@ import com.zenterix.dgr.punjab_msewa.app.data.local.AppCache
 import com.zenterix.dgr.punjab_msewa.app.data.model.employee.SupportBody
 import com.zenterix.dgr.punjab_msewa.app.vvm.auth.resetError
 import com.zenterix.dgr.punjab_msewa.app.vvm.auth.underProgress
+import com.zenterix.dgr.punjab_msewa.core.extensions.BITMAP_SIZE
+import com.zenterix.dgr.punjab_msewa.core.extensions.SUPPORT_IMAGE_REQ_CODE
 import com.zenterix.dgr.punjab_msewa.core.extensions.chooseImageSource
 import com.zenterix.dgr.punjab_msewa.core.extensions.displayError
 import com.zenterix.dgr.punjab_msewa.core.extensions.displaySuccess
@@ -129,7 +131,7 @@ class SupportFragment : Hilt_SupportFragment(R.layout.att_fm_support) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the image picker
-        if (requestCode == 30003) {
+        if (requestCode == SUPPORT_IMAGE_REQ_CODE) {
             // If there is no data or no URI, the cache is left as it was, so an earlier photo
             // stays selected.
             if (resultCode == Activity.RESULT_OK && data != null) {
@@ -172,7 +174,7 @@ class SupportFragment : Hilt_SupportFragment(R.layout.att_fm_support) {
                                     // If the bitmap or its encoding is null, no request is sent
                                     // and no message is shown.
                                     if (bitmap != null) {
-                                        bitmap.getResizedBitmap(300)?.encodeImage()?.let { encoded ->
+                                        bitmap.getResizedBitmap(BITMAP_SIZE)?.encodeImage()?.let { encoded ->
                                             base64 = encoded
                                             viewModel.getSupport(
                                                 SupportBody(

@@ -76,14 +76,6 @@ class ViewLeaveAdapter(
             text = view.leaveStatus.fromApi()
             // R and A have their own backgrounds, and P and every other code use the pending one.
             when (view.leaveStatus) {
-                "P" -> {
-                    this.setBackgroundDrawable(
-                        ContextCompat.getDrawable(
-                            this.context,
-                            R.drawable.rectangle_bg_orange_200
-                        )
-                    )
-                }
                 "R" -> {
                     this.setBackgroundDrawable(
                         ContextCompat.getDrawable(

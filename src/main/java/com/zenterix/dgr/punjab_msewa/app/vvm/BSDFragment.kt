@@ -19,12 +19,28 @@ import dagger.hilt.android.AndroidEntryPoint
  * button that opens webUrl.
  */
 @AndroidEntryPoint
-class BSDFragment(
-    private val serviceCategory: String?,
-    private val serviceTitle: String,
-    private val descriptionText: String,
-    private val webUrl: String?,
-) : Hilt_BSDFragment() {
+class BSDFragment() : Hilt_BSDFragment() {
+    // The values travel in the arguments, so the fragment manager can re-create the sheet after a
+    // rotation or a process restore.
+    constructor(
+        serviceCategory: String?,
+        serviceTitle: String,
+        descriptionText: String,
+        webUrl: String?,
+    ) : this() {
+        arguments = Bundle().apply {
+            putString("serviceCategory", serviceCategory)
+            putString("serviceTitle", serviceTitle)
+            putString("descriptionText", descriptionText)
+            putString("webUrl", webUrl)
+        }
+    }
+
+    private val serviceCategory get() = requireArguments().getString("serviceCategory")
+    private val serviceTitle get() = requireArguments().getString("serviceTitle").orEmpty()
+    private val descriptionText get() = requireArguments().getString("descriptionText").orEmpty()
+    private val webUrl get() = requireArguments().getString("webUrl")
+
     private var binding: FragmentBsdBinding? = null
 
     override fun onCreateView(

@@ -18,6 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /** Schemes (list by department, search, detail sheet) and PSIEC services (list, sheet, Apply). */
 @RunWith(AppRunner::class)
@@ -94,5 +96,11 @@ class PublicServicesTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(Uri.parse("https://psiec.example/plots"), intent.data)
+
+        // A rotation re-creates the screen with the sheet still showing the service.
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rotated = ReflectionHelpers.getField<ActivityController<MSewaActivity>>(shadowOf(activity), "controller").get()
+        assertEquals("Apply for an industrial plot", rotated.sheet()!!.requireView().findViewById<TextView>(R.id.form_view).text.toString())
     }
 }

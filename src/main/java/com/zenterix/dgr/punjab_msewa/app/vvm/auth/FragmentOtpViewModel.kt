@@ -54,9 +54,9 @@ class FragmentOtpViewModel @Inject constructor(
             // This returns a Retrofit Response, so the HTTP status is checked before the body is
             // read.
             val userResponse = api.verifyEmailOtp(requestBody)
+            loading.postValue(Pair(false, 3))
             if (userResponse.isSuccessful) {
                 userResponse.body()?.let {
-                    loading.postValue(Pair(false, 3))
                     if (it.status) {
                         emailResponse.postValue(it)
                     } else if (!it.status) {
